@@ -417,8 +417,8 @@ public class dash extends Activity implements B4AActivity {
         setting._loadsettings(mostCurrent.activityBA);
         if (_sections.getSize() < 4) {
             Common.Msgbox2(BA.ObjectToCharSequence(lang._database_error(mostCurrent.activityBA, setting._languageid)),
-                    BA.ObjectToCharSequence(lang._geterror(mostCurrent.activityBA, setting._languageid)),
-                    lang._getok(mostCurrent.activityBA, setting._languageid), "", "",
+                    BA.ObjectToCharSequence(lang._error(mostCurrent.activityBA, setting._languageid)),
+                    lang._ok(mostCurrent.activityBA, setting._languageid), "", "",
                     (Bitmap) Common.Null, mostCurrent.activityBA);
             mostCurrent._activity.Finish();
             return "";
@@ -762,22 +762,22 @@ public class dash extends Activity implements B4AActivity {
                 getObject(), "SlideMenu", mostCurrent._label1.getTop() + mostCurrent._label1.getHeight(),
                 Common.DipToCurrent(240));
         if (_userlevel == 1) {
-            mostCurrent._slidemenu._additem(lang._getproducts(mostCurrent.activityBA, setting._languageid),
+            mostCurrent._slidemenu._additem(lang._products(mostCurrent.activityBA, setting._languageid),
                     (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                     (Bitmap) Common.Null), 1);
         }
         if (_userlevel == 1) {
-            mostCurrent._slidemenu._additem(lang._getclients(mostCurrent.activityBA, setting._languageid),
+            mostCurrent._slidemenu._additem(lang._clients(mostCurrent.activityBA, setting._languageid),
                     (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                     (Bitmap) Common.Null), 2);
         }
         if (_userlevel == 1) {
-            mostCurrent._slidemenu._additem(lang._getorders(mostCurrent.activityBA, setting._languageid),
+            mostCurrent._slidemenu._additem(lang._orders(mostCurrent.activityBA, setting._languageid),
                     (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                     (Bitmap) Common.Null), 3);
         }
         if (_userlevel == 1) {
-            mostCurrent._slidemenu._additem(lang._getreports(mostCurrent.activityBA, setting._languageid),
+            mostCurrent._slidemenu._additem(lang._reports(mostCurrent.activityBA, setting._languageid),
                     (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                     (Bitmap) Common.Null), 4);
         }
@@ -793,7 +793,7 @@ public class dash extends Activity implements B4AActivity {
                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                 (Bitmap) Common.Null), 7);
         if (_userlevel == 1) {
-            mostCurrent._slidemenu._additem(lang._getlanguage(mostCurrent.activityBA, setting._languageid),
+            mostCurrent._slidemenu._additem(lang._language(mostCurrent.activityBA, setting._languageid),
                     (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                     (Bitmap) Common.Null), 8);
         }
@@ -892,7 +892,7 @@ public class dash extends Activity implements B4AActivity {
         if (_userlevel != 1) {
             CharSequence _message = BA.ObjectToCharSequence(lang._you_must_login_as_admin_to_add_new_products(
                     mostCurrent.activityBA, setting._languageid));
-            Common.MsgboxAsync(_message, BA.ObjectToCharSequence(lang._getalert(mostCurrent.activityBA,
+            Common.MsgboxAsync(_message, BA.ObjectToCharSequence(lang._alert(mostCurrent.activityBA,
                     setting._languageid)), processBA);
         } else {
             itemsadd._sectionid = _sid;
@@ -1082,7 +1082,7 @@ public class dash extends Activity implements B4AActivity {
                 Common.StartActivity(processBA, clients.getObject());
                 break;
             case 2:
-                order._backtarget = "Dash";
+                order.backTarget = "Dash";
                 Common.StartActivity(processBA, order.getObject());
                 break;
             case 3:
@@ -1131,7 +1131,7 @@ public class dash extends Activity implements B4AActivity {
                 Common.Msgbox(BA.ObjectToCharSequence(lang._once_you_purchase_the_app(mostCurrent.activityBA,
                         setting._languageid)), BA.ObjectToCharSequence(""), mostCurrent.activityBA);
                 Common.ProgressDialogShow2(mostCurrent.activityBA,
-                        BA.ObjectToCharSequence(lang._getloading(mostCurrent.activityBA, setting._languageid)), false);
+                        BA.ObjectToCharSequence(lang._loading(mostCurrent.activityBA, setting._languageid)), false);
                 _buy();
                 break;
             case 14:
@@ -1242,8 +1242,8 @@ public class dash extends Activity implements B4AActivity {
                         state = 1;
                         _list = new List();
                         _list.Initialize();
-                        _list.Add(lang._getstatistics(mostCurrent.activityBA, setting._languageid));
-                        _list.Add(lang._getreports(mostCurrent.activityBA, setting._languageid));
+                        _list.Add(lang._statistics(mostCurrent.activityBA, setting._languageid));
+                        _list.Add(lang._reports(mostCurrent.activityBA, setting._languageid));
                         Common.InputListAsync(_list,
                                 BA.ObjectToCharSequence(lang._select_report(mostCurrent.activityBA, setting._languageid)),
                                 -1, processBA, true);
@@ -1659,11 +1659,11 @@ public class dash extends Activity implements B4AActivity {
                                 lang._you_have_no_points(mostCurrent.activityBA, setting._languageid));
                         CharSequence _message = BA.ObjectToCharSequence(_nopoints + " " + Common.SmartStringFormatter("",
                                 lang._click_yes_to_get_points(mostCurrent.activityBA, setting._languageid)));
-                        CharSequence _title = BA.ObjectToCharSequence(lang._getalert(mostCurrent.activityBA,
+                        CharSequence _title = BA.ObjectToCharSequence(lang._alert(mostCurrent.activityBA,
                                 setting._languageid));
-                        String _yes = lang._getyes(mostCurrent.activityBA, setting._languageid);
+                        String _yes = lang._yes(mostCurrent.activityBA, setting._languageid);
                         Common.Msgbox2Async(_message, _title, _yes, "",
-                                lang._getno(mostCurrent.activityBA, setting._languageid),
+                                lang._no(mostCurrent.activityBA, setting._languageid),
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
                                 (Bitmap) Common.Null), processBA, false);
                         Common.WaitFor("msgbox_result", processBA, this, null);

@@ -14,7 +14,7 @@ public class database {
 	/**
 	 * Shared by the whole app and null until _process_globals runs.
 	 */
-	public static SQLCipher _sqldb = null;
+	public static SQLCipher _sqlcipher = null;
 	public Common __c = null;
 	public dateutils _dateutils = null;
 	public main _main = null;
@@ -57,7 +57,7 @@ public class database {
 	public static String _process_globals() throws Exception {
 		// Only builds the wrapper, opening no database here. Calling this again replaces the
 		// shared instance.
-		_sqldb = new SQLCipher();
+		_sqlcipher = new SQLCipher();
 		return "";
 	}
 }

@@ -970,6 +970,29 @@ _str = "цвет";
 ;
 return _str;
 }
+public static String  _confirm(final BA ba,int _lan) throws Exception{
+String _str = "";
+_str = "Confirm";
+switch (_lan) {
+case 2: {
+_str = "Confirmar";
+ break; }
+case 3: {
+_str = "Confirmar";
+ break; }
+case 4: {
+_str = "تأكيد";
+ break; }
+case 5: {
+_str = "Bevestigen";
+ break; }
+case 6: {
+_str = "Подтвердить";
+ break; }
+}
+;
+return _str;
+}
 public static String  _congratulations_you_get_1000_points(final BA ba,int _lan) throws Exception{
 String _str = "";
 // The figure 1000 is written into the text of every case. Changing the number of points granted

@@ -433,7 +433,7 @@ mostCurrent._label1.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("cairo.t
 mostCurrent._label2.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("cairo.ttf"));
 mostCurrent._label1.setTextSize((float) (20));
 mostCurrent._label2.setTextSize((float) (20));
-mostCurrent._sizesize.fitText(mostCurrent.activityBA,mostCurrent._button1,mostCurrent._button1.getText(),(float) (0.3));
+mostCurrent._sizesize._fittext(mostCurrent.activityBA,mostCurrent._button1,mostCurrent._button1.getText(),(float) (0.3));
 mostCurrent._customlistview1.headerLabel /*anywheresoftware.b4a.objects.LabelWrapper*/ .setGravity(mostCurrent.__c.Gravity.CENTER_VERTICAL+mostCurrent.__c.Gravity.CENTER_HORIZONTAL);
 mostCurrent._customlistview1.AddItem("English",(Object)(1),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
 mostCurrent._customlistview1.AddItem("español",(Object)(2),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
@@ -451,16 +451,16 @@ _customlistview2_itemclick((int) (0),(Object)(2));
  }else {
 mostCurrent._database._sqlcipher.Initialize(mostCurrent.__c.File.getDirInternal(),mostCurrent._starter._cachedtoken2 /*String*/ ,mostCurrent.__c.True,mostCurrent._starter._cachedtoken1 /*String*/ ,"");
 _createtables();
-mostCurrent._dash._minsectionid  = mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT MIN(ID) FROM Section");
-mostCurrent._dash._sectionids .Initialize();
+mostCurrent._dash._sectionid  = mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT MIN(ID) FROM Section");
+mostCurrent._dash._sections .Initialize();
 _resultset = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 _resultset = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), mostCurrent._database._sqlcipher.ExecQuery("SELECT ID FROM Section"));
 while (_resultset.NextRow()) {
-mostCurrent._dash._sectionids .Add((Object)(_resultset.GetString("")));
+mostCurrent._dash._sections .Add((Object)(_resultset.GetString("")));
  }
 ;
 mostCurrent._starter._pointsbalance /*long*/  = (long)(Double.parseDouble(mostCurrent._database._sqlcipher.ExecQuerySingleResult(mostCurrent._starter._decryptstring(""))));
-mostCurrent._setting._setupsettings(mostCurrent.activityBA);
+mostCurrent._setting._loadsettings(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._login.getObject()));
 mostCurrent._activity.Finish();
  };
@@ -477,16 +477,16 @@ public static String  _button1_click() throws Exception{
 anywheresoftware.b4a.sql.SQL.ResultSetWrapper _resultset = null;
 mostCurrent._database._sqlcipher.Initialize(mostCurrent.__c.File.getDirInternal(),mostCurrent._starter._cachedtoken2 /*String*/ ,mostCurrent.__c.True,mostCurrent._starter._cachedtoken1 /*String*/ ,"");
 _createtables();
-mostCurrent._dash._minsectionid  = mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT MIN(ID) FROM Section");
-mostCurrent._dash._sectionids .Initialize();
+mostCurrent._dash._sectionid  = mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT MIN(ID) FROM Section");
+mostCurrent._dash._sections .Initialize();
 _resultset = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 _resultset = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), mostCurrent._database._sqlcipher.ExecQuery("SELECT ID FROM Section"));
 while (_resultset.NextRow()) {
-mostCurrent._dash._sectionids .Add((Object)(_resultset.GetString("")));
+mostCurrent._dash._sections .Add((Object)(_resultset.GetString("")));
  }
 ;
 mostCurrent._starter._pointsbalance /*long*/  = (long)(Double.parseDouble(mostCurrent._database._sqlcipher.ExecQuerySingleResult(mostCurrent._starter._decryptstring(""))));
-mostCurrent._setting._setupsettings(mostCurrent.activityBA);
+mostCurrent._setting._loadsettings(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._welcome.getObject()));
 mostCurrent._activity.Finish();
 return "";

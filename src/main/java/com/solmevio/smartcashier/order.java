@@ -477,7 +477,7 @@ mostCurrent._button2.setTextColor(Colors.White);
 mostCurrent._label1.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
 mostCurrent._label3.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
 mostCurrent._label4.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
-mostCurrent._label1.setText(BA.ObjectToCharSequence(lang._orderstitle(mostCurrent.activityBA, setting._languageid)));
+mostCurrent._label1.setText(BA.ObjectToCharSequence(lang._orders(mostCurrent.activityBA, setting._languageid)));
 mostCurrent._label2.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
 mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._label1.getText().toUpperCase()));
 mostCurrent._scrollview1.getPanel().setWidth(mostCurrent._scrollview1.getWidth());
@@ -513,7 +513,7 @@ mostCurrent._button1.setTextSize(16.0F);
 mostCurrent._button2.setTextSize(20.0F);
 mostCurrent._button3.setTextSize(20.0F);
 mostCurrent._button4.setTextSize(20.0F);
-sizesize._fittextsize(mostCurrent.activityBA, mostCurrent._button5, mostCurrent._button5.getText(), 0.3F);
+sizesize._fittext(mostCurrent.activityBA, mostCurrent._button5, mostCurrent._button5.getText(), 0.3F);
 return "";
 }
 /**
@@ -690,7 +690,7 @@ case 3:
 this.state = 4;
 _sg = new selectclient();
 _sg._initialize(order.mostCurrent.activityBA);
-_sg._show(order.getObject(), lang._select_client(order.mostCurrent.activityBA, setting._languageid),
+_sg._showselectdialog(order.getObject(), lang._select_client(order.mostCurrent.activityBA, setting._languageid),
         Common.PerXToCurrent(75.0F, order.mostCurrent.activityBA),
         Common.PerYToCurrent(75.0F, order.mostCurrent.activityBA));
 // Execution suspends here. Resume re-enters with state 15 and result[0] holding the Boolean passed
@@ -897,14 +897,14 @@ SQL.ResultSetWrapper trans = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWr
         + Common.SmartStringFormatter("", sender.getTag())));
 while (trans.NextRow()) {
 itemselect sel = new itemselect();
-// ItemID is stored in _itemcount and Quan in _selectedindex.
-sel._itemcount = trans.GetInt("ItemID");
-sel._selectedindex = trans.GetInt("Quan");
+// ItemID is stored in itemCount and Quan in selectedIndex.
+sel.itemCount = trans.GetInt("ItemID");
+sel.selectedIndex = trans.GetInt("Quan");
 sell._selecteditems.Add(sel);
  }
 // sell comes back here through backtarget "Order"; the removed-keys list starts empty for this
 // edit.
-sell._backtarget = "Order";
+sell._returntarget = "Order";
 sell._removeditemkeys.Initialize();
 Common.StartActivity(processBA, sell.getObject());
 return "";
@@ -959,7 +959,7 @@ lLeft.setGravity(Gravity.CENTER);
 lLeft.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
 lLeft.setColor(Colors.White);
 lLeft.setTextColor(Colors.RGB(38, 194, 129));
-lLeft.setText(BA.ObjectToCharSequence(lang._left(mostCurrent.activityBA, setting._languageid)));
+lLeft.setText(BA.ObjectToCharSequence(lang._balance(mostCurrent.activityBA, setting._languageid)));
 lAction.Initialize(mostCurrent.activityBA, "lAction");
 lAction.setGravity(Gravity.CENTER);
 lAction.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
@@ -1107,7 +1107,7 @@ double cash = totals.GetDouble("Cash");
 double left = totals.GetDouble("Left");
 String cashTitle = lang._cash(mostCurrent.activityBA, setting._languageid);
 mostCurrent._label3.setText(BA.ObjectToCharSequence(cashTitle + ": " + Common.NumberFormat(cash, 0, setting._formatid)));
-String leftTitle = lang._left(mostCurrent.activityBA, setting._languageid);
+String leftTitle = lang._balance(mostCurrent.activityBA, setting._languageid);
 mostCurrent._label4.setText(BA.ObjectToCharSequence(leftTitle + ": " + Common.NumberFormat(left, 0, setting._formatid)));
  }
 StringUtils text = new StringUtils();

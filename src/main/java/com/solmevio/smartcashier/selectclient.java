@@ -89,7 +89,7 @@ return;
 
 case 0:
 this.state = -1;
-_sf = parent._dialog.ShowAsync(_title /*String*/ ,parent._lang.getOk(ba,parent._setting._languageid /*int*/ ),parent._lang.getCancel(ba,parent._setting._languageid /*int*/ ),"",ba,(android.graphics.Bitmap)(parent.__c.Null /*Object*/ ),parent.__c.True);
+_sf = parent._dialog.ShowAsync(_title /*String*/ ,parent._lang._ok(ba,parent._setting._languageid /*int*/ ),parent._lang._cancel(ba,parent._setting._languageid /*int*/ ),"",ba,(android.graphics.Bitmap)(parent.__c.Null /*Object*/ ),parent.__c.True);
 parent._dialog.SetSize(_w,_h);
 // resumes in state 1 once the dialog panel is ready
 parent.__c.WaitFor("dialog_ready", ba, this, _sf);
@@ -131,17 +131,17 @@ return "";
 public String  _customlistview1_itemclick(int _index,Object _value) throws Exception{
 int _j = 0;
 _selectedposition = (int)(BA.ObjectToNumber(_value));
-_selectedtext = _customlistview1._getpanel(_index).GetView((int) (0)).getText();
+_selectedtext = _customlistview1.GetRow(_index).GetView((int) (0)).getText();
 // reset every row to the default color, then highlight the clicked one
 {
 final int step3 = 1;
-final int limit3 = (int) (_customlistview1._getsize()-1);
+final int limit3 = (int) (_customlistview1.getSize()-1);
 _j = (int) (0) ;
 for (;_j <= limit3 ;_j = _j + step3 ) {
-_customlistview1._getpanel(_j).setColor(_customlistview1._defaultcolor);
+_customlistview1.GetRow(_j).setColor(_customlistview1.normalColor);
  }
 };
-_customlistview1._getpanel(_index).setColor(_customlistview1._pressedcolor);
+_customlistview1.GetRow(_index).setColor(_customlistview1.selectedColor);
 return "";
 }
 public void  _dialog_ready(anywheresoftware.b4a.objects.PanelWrapper _dialogpanel) throws Exception{
@@ -157,7 +157,7 @@ anywheresoftware.b4a.sql.SQL.ResultSetWrapper _rs = null;
 _rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 _rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _database._sqlcipher.ExecQuery("SELECT ID, Name FROM Client"));
 while (_rs.NextRow()) {
-_customlistview1._additem(_rs.GetString("Name"),_rs.GetString("ID"),"cairo.ttf",(float) (16),__c.Colors.Black);
+_customlistview1.AddItem(_rs.GetString("Name"),_rs.GetString("ID"),"cairo.ttf",(float) (16),__c.Colors.Black);
  }
 ;
 return "";

@@ -439,14 +439,14 @@ public printmethod _printmethod = null;
 
 public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("sell",mostCurrent.activityBA);
-mostCurrent._label1.setText(BA.ObjectToCharSequence(lang._total(mostCurrent.activityBA,setting._language)));
+mostCurrent._label1.setText(BA.ObjectToCharSequence(lang._total(mostCurrent.activityBA,setting._languageid)));
 mostCurrent._label1.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
-mostCurrent._label2.setText(BA.ObjectToCharSequence(lang._cash(mostCurrent.activityBA,setting._language)));
+mostCurrent._label2.setText(BA.ObjectToCharSequence(lang._cash(mostCurrent.activityBA,setting._languageid)));
 mostCurrent._label2.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
-mostCurrent._label4.setText(BA.ObjectToCharSequence(lang._client(mostCurrent.activityBA,setting._language)));
+mostCurrent._label4.setText(BA.ObjectToCharSequence(lang._client(mostCurrent.activityBA,setting._languageid)));
 mostCurrent._label4.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
 mostCurrent._button1.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
-mostCurrent._button1.setText(BA.ObjectToCharSequence(lang._select_client(mostCurrent.activityBA,setting._language)));
+mostCurrent._button1.setText(BA.ObjectToCharSequence(lang._select_client(mostCurrent.activityBA,setting._languageid)));
 if (Common.Not(_selecteditems.IsInitialized())) { 
 _selecteditems.Initialize();}
 mostCurrent._scrollview1.getPanel().setWidth(mostCurrent._scrollview1.getWidth());
@@ -497,8 +497,8 @@ ButtonWrapper _dels = new ButtonWrapper();
 _label2s.Initialize(mostCurrent.activityBA,"");
 _edits2.Initialize(mostCurrent.activityBA,"edit");
 _mns.Initialize(mostCurrent.activityBA,"btn");
-_pls.Initialize(mostCurrent.activityBA,"");
-_dels.Initialize(mostCurrent.activityBA,"");
+_pls.Initialize(mostCurrent.activityBA,"pls");
+_dels.Initialize(mostCurrent.activityBA,"mns");
 _label2s.setColor(_accentcolor);
 _label2s.setTextColor(Colors.White);
 _edits2.setColor(_accentcolor);
@@ -516,8 +516,8 @@ _pls.setGravity(Gravity.CENTER);
 _dels.setGravity(Gravity.CENTER);
 _label2s.setText(BA.ObjectToCharSequence(_cursor_m.GetString("Name")));
 _label2s.setTag(_cursor_m.GetDouble("Price"));
-_edits2.setText(BA.ObjectToCharSequence(Integer.valueOf(_item._quantity)));
-_edits2.setTag(_item._itemid);
+_edits2.setText(BA.ObjectToCharSequence(Integer.valueOf(_item.selectedIndex)));
+_edits2.setTag(_item.itemCount);
 _mns.setText(BA.ObjectToCharSequence(""));
 _pls.setText(BA.ObjectToCharSequence(""));
 _dels.setText(BA.ObjectToCharSequence(""));
@@ -567,12 +567,12 @@ mostCurrent._scrollview1.getPanel().AddView((View)(_mns.getObject()),_mns.getLef
 mostCurrent._scrollview1.getPanel().AddView((View)(_pls.getObject()),_pls.getLeft(),_pls.getTop(),_pls.getWidth(),_pls.getHeight());
 mostCurrent._scrollview1.getPanel().AddView((View)(_dels.getObject()),_dels.getLeft(),_dels.getTop(),_dels.getWidth(),_dels.getHeight());
 mostCurrent._scrollview1.getPanel().setHeight(_columnheight*_i+(_columnheight-1));
-_total += _getitemprice(BA.NumberToString(_item._itemid))*Double.parseDouble(_edits2.getText());
+_total += _getitemprice(BA.NumberToString(_item.itemCount))*Double.parseDouble(_edits2.getText());
 _i++;
  };
  }
 ;
-mostCurrent._label11.setText(BA.ObjectToCharSequence(Common.NumberFormat(_total,0,setting._decimals)));
+mostCurrent._label11.setText(BA.ObjectToCharSequence(Common.NumberFormat(_total,0,setting._formatid)));
 ColorDrawable _green = new ColorDrawable();
 ColorDrawable _red = new ColorDrawable();
 _green.Initialize(Colors.RGB(0,197,96),(int) (mostCurrent._button2.getWidth()/(double)2));
@@ -585,15 +585,15 @@ mostCurrent._button3.setBackground(_red.getObject());
  };
 switch (BA.switchObjectToInt(_mode,"INSERT","UPDATE")) {
 case 0: {
-mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_total,0,setting._decimals,0,Common.False)));
+mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_total,0,setting._formatid,0,Common.False)));
 _cashpaid = _total;
 mostCurrent._togglebutton1.setWidth(mostCurrent._button3.getWidth());
 mostCurrent._togglebutton1.setHeight(mostCurrent._button3.getHeight());
 mostCurrent._togglebutton1.setTop(mostCurrent._button3.getTop());
 mostCurrent._togglebutton1.setLeft(mostCurrent._button3.getLeft()-mostCurrent._togglebutton1.getWidth()-Common.PerXToCurrent(1F,mostCurrent.activityBA));
 mostCurrent._togglebutton1.setGravity(Gravity.CENTER);
-mostCurrent._togglebutton1.setTextOn(BA.ObjectToCharSequence(lang._print(mostCurrent.activityBA,setting._language)));
-mostCurrent._togglebutton1.setTextOff(BA.ObjectToCharSequence(lang._dont_print(mostCurrent.activityBA,setting._language)));
+mostCurrent._togglebutton1.setTextOn(BA.ObjectToCharSequence(lang._print(mostCurrent.activityBA,setting._languageid)));
+mostCurrent._togglebutton1.setTextOff(BA.ObjectToCharSequence(lang._dont_print(mostCurrent.activityBA,setting._languageid)));
 mostCurrent._togglebutton1.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
 ColorDrawable _togglebtncolor = new ColorDrawable();
 _togglebtncolor.Initialize(Colors.RGB(0,197,96),(int) (mostCurrent._togglebutton1.getWidth()/(double)6));
@@ -603,10 +603,10 @@ case 1: {
 mostCurrent._togglebutton1.setVisible(Common.False);
 String _query = "SELECT Cash, Client FROM Payment WHERE ID = "+Common.SmartStringFormatter("",_paymentid);
 new SQL.ResultSetWrapper();
-SQL.ResultSetWrapper _cursor_m = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),database._sql.ExecQuery(_query));
+SQL.ResultSetWrapper _cursor_m = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),database._sqlcipher.ExecQuery(_query));
 if (_cursor_m.NextRow()) { 
 _cashpaid = _cursor_m.GetDouble("Cash");
-mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_cashpaid,0,setting._decimals,0,Common.False)));
+mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_cashpaid,0,setting._formatid,0,Common.False)));
 int _clientid = _cursor_m.GetInt("Client");
 if (_clientid>0) { 
 mostCurrent._button1.setVisible(Common.True);
@@ -616,7 +616,7 @@ mostCurrent._button1.setText(BA.ObjectToCharSequence(_getclientname(BA.NumberToS
 mostCurrent._label4.setVisible(Common.True);
 mostCurrent._label3.setVisible(Common.True);
 _balance = _total-_cashpaid;
-mostCurrent._label3.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_balance,0,setting._decimals,0,Common.False)));
+mostCurrent._label3.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_balance,0,setting._formatid,0,Common.False)));
  };
  };
 _cursor_m.Close();
@@ -632,8 +632,8 @@ mostCurrent._label4.setTextSize(16F);
 mostCurrent._label11.setTextSize(16F);
 mostCurrent._edittext2.setTextSize(16F);
 mostCurrent._button1.setTextSize(15F);
-sizesize._fitbuttontext(mostCurrent.activityBA,mostCurrent._button2,mostCurrent._button2.getText(),0.3F);
-sizesize._fitbuttontext(mostCurrent.activityBA,mostCurrent._button3,mostCurrent._button3.getText(),0.3F);
+sizesize._fittext(mostCurrent.activityBA,mostCurrent._button2,mostCurrent._button2.getText(),0.3F);
+sizesize._fittext(mostCurrent.activityBA,mostCurrent._button3,mostCurrent._button3.getText(),0.3F);
 mostCurrent._edittext2.RequestFocus();
 _resettogglebutton();
 return "";
@@ -655,11 +655,11 @@ return "";
 public static String  _savetransfer(String _itemid,double _price,String _qu,String _orderid) throws Exception{
 switch (BA.switchObjectToInt(_mode,"INSERT","UPDATE")) {
 case 0: {
-database._sql.ExecNonQuery2("INSERT INTO Transfer (ItemID ,Price , Quan, Pid) VALUES (?,?,?,?)",Common.ArrayToList(new Object[]{_itemid,Double.valueOf(_price),_qu,_orderid}));
+database._sqlcipher.ExecNonQuery2("INSERT INTO Transfer (ItemID ,Price , Quan, Pid) VALUES (?,?,?,?)",Common.ArrayToList(new Object[]{_itemid,Double.valueOf(_price),_qu,_orderid}));
  break; }
 case 1: {
 String _query = "UPDATE Transfer SET Price=?, Quan=? WHERE Pid="+Common.SmartStringFormatter("",_orderid)+" AND ItemID = "+Common.SmartStringFormatter("",_itemid);
-database._sql.ExecNonQuery2(_query,Common.ArrayToList(new Object[]{Double.valueOf(_price),_qu}));
+database._sqlcipher.ExecNonQuery2(_query,Common.ArrayToList(new Object[]{Double.valueOf(_price),_qu}));
  break; }
 default:
  break;
@@ -674,7 +674,7 @@ ConcreteViewWrapper _view = null;
 EditTextWrapper _edtx = null;
 new ButtonWrapper();
 _btn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
-if (Common.Msgbox2(BA.ObjectToCharSequence(lang._delete_this_item(mostCurrent.activityBA,setting._language)),BA.ObjectToCharSequence(lang._confirm(mostCurrent.activityBA,setting._language)),lang._yes(mostCurrent.activityBA,setting._language),"",lang._no(mostCurrent.activityBA,setting._language),(Bitmap)(Common.Null),mostCurrent.activityBA)==DialogResponse.POSITIVE) { 
+if (Common.Msgbox2(BA.ObjectToCharSequence(lang._delete_this_item(mostCurrent.activityBA,setting._languageid)),BA.ObjectToCharSequence(lang._confirm(mostCurrent.activityBA,setting._languageid)),lang._yes(mostCurrent.activityBA,setting._languageid),"",lang._no(mostCurrent.activityBA,setting._languageid),(Bitmap)(Common.Null),mostCurrent.activityBA)==DialogResponse.POSITIVE) { 
 new List().Initialize();
 _list2 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_btn.getTag()));
 new ConcreteViewWrapper();
@@ -689,8 +689,8 @@ String _qu = _edtx.getText();
 if (_qu.trim().equals("")) { 
 _qu = "0";}
 _total = _total-(Double.parseDouble(_qu)*_pr);
-mostCurrent._label11.setText(BA.ObjectToCharSequence(Common.NumberFormat(_total,0,setting._decimals)));
-mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_total,0,setting._decimals,0,Common.False)));
+mostCurrent._label11.setText(BA.ObjectToCharSequence(Common.NumberFormat(_total,0,setting._formatid)));
+mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_total,0,setting._formatid,0,Common.False)));
 _cashpaid = _total;
 if (_mode.equals("UPDATE")) { 
 _removeditemkeys.Add(_view.getTag());
@@ -724,7 +724,7 @@ return;
 
 case 0:
 this.state = 1;
-_client = database._sql.ExecQuerySingleResult("SELECT COUNT(ID) FROM Client");
+_client = database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(ID) FROM Client");
 if (true) break;
 
 case 1:
@@ -746,7 +746,7 @@ case 5:
 this.state = 6;
 _sg = new selectclient();
 _sg._initialize(sell.mostCurrent.activityBA);
-_sg._showselectdialog(sell.getObject(), lang._select_client(sell.mostCurrent.activityBA,setting._language),Common.PerXToCurrent(75F,sell.mostCurrent.activityBA),Common.PerYToCurrent(75F,sell.mostCurrent.activityBA));
+_sg._showselectdialog(sell.getObject(), lang._select_client(sell.mostCurrent.activityBA,setting._languageid),Common.PerXToCurrent(75F,sell.mostCurrent.activityBA),Common.PerYToCurrent(75F,sell.mostCurrent.activityBA));
 Common.WaitFor("selected_result", sell.processBA, this, _sg);
 this.state = 17;
 return;
@@ -813,7 +813,7 @@ String _cid = "";
 String _query = "";
 switch (BA.switchObjectToInt(_mode,"INSERT","UPDATE")) {
 case 0: {
-_oid = database._sql.ExecQuerySingleResult("SELECT MAX(ID) FROM Payment");
+_oid = database._sqlcipher.ExecQuerySingleResult("SELECT MAX(ID) FROM Payment");
 if (_oid== null) { 
 _oid = "null";};
 if (!_oid.equals("null") && !_oid.equals("")) { 
@@ -826,7 +826,7 @@ case 1: {
 if (_paymentid>0) { 
 _orderid = _paymentid;
  }else {
-Common.Msgbox2(BA.ObjectToCharSequence(lang._no_payment_found(mostCurrent.activityBA,setting._language)),BA.ObjectToCharSequence(lang._error(mostCurrent.activityBA,setting._language)),lang._ok(mostCurrent.activityBA,setting._language),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(lang._no_payment_found(mostCurrent.activityBA,setting._languageid)),BA.ObjectToCharSequence(lang._error(mostCurrent.activityBA,setting._languageid)),lang._ok(mostCurrent.activityBA,setting._languageid),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
 return "";
  };
  break; }
@@ -837,16 +837,16 @@ _orderid = 1;
 ;
 // an unpaid balance needs a client
 if (_balance>0 && mostCurrent._button1.getTag()== null) { 
-Common.Msgbox2(BA.ObjectToCharSequence(lang._select_client_to_continue(mostCurrent.activityBA,setting._language)),BA.ObjectToCharSequence(lang._alert(mostCurrent.activityBA,setting._language)),lang._ok(mostCurrent.activityBA,setting._language),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(lang._select_client_to_continue(mostCurrent.activityBA,setting._languageid)),BA.ObjectToCharSequence(lang._alert(mostCurrent.activityBA,setting._languageid)),lang._ok(mostCurrent.activityBA,setting._languageid),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  }else {
 boolean _li = false;
 if (_mode.equals("INSERT")) { 
-_newinvoice = starter._decode(File.ReadString(File.getDirAssets(),""));
+_newinvoice = starter._decryptstring(File.ReadString(File.getDirAssets(),""));
  }else {
 _newinvoice = "";
  };
 _List = "";
-dash._pendinginvoice = "";
+dash._pendingprint = "";
 new ConcreteViewWrapper();
 {
 final BA.IterableList group9 = mostCurrent._scrollview1.getPanel().GetAllViewsRecursive();
@@ -871,7 +871,7 @@ if (!_li) {
 _li = true;};
 if (_mode.equals("INSERT") && mostCurrent._togglebutton1.getChecked() && _returntarget.equals("Dash")) { 
 _item = "".replace("[item]",_getitemname(_id)).replace("[count]",_qu);
-_List = _List+_item.replace("[price]",Common.NumberFormat(_pr*Double.parseDouble(_qu),0,setting._decimals));
+_List = _List+_item.replace("[price]",Common.NumberFormat(_pr*Double.parseDouble(_qu),0,setting._formatid));
  };
  };
  };
@@ -886,7 +886,7 @@ _cid = BA.NumberToString(0);
 _query = "";
 switch (BA.switchObjectToInt(_mode,"INSERT","UPDATE")) {
 case 0: {
-if (!starter._paymentcounterupdated) { 
+if (!starter._purchasecompleted) { 
 _updatepaymentcounter();};
 _query = "INSERT INTO Payment (Total, Cash, Left, Client, Date, Cancel) VALUES (?,?,?,?, strftime('%s','now'),?)";
  break; }
@@ -897,23 +897,23 @@ default:
  break;
 }
 ;
-database._sql.ExecNonQuery2(_query,Common.ArrayToList(new Object[]{Double.valueOf(_total),Double.valueOf(_cashpaid),Double.valueOf(_balance),_cid,Integer.valueOf(0)}));
+database._sqlcipher.ExecNonQuery2(_query,Common.ArrayToList(new Object[]{Double.valueOf(_total),Double.valueOf(_cashpaid),Double.valueOf(_balance),_cid,Integer.valueOf(0)}));
 if (_mode.equals("UPDATE")) { 
 final BA.IterableList group80 = _removeditemkeys;
 final int limit80 = group80.getSize();
 for (int _i = 0; _i < limit80; _i++) {
-database._sql.ExecNonQuery("DELETE FROM Transfer WHERE ItemID="+Common.SmartStringFormatter("",BA.ObjectToString(group80.Get(_i)))+" AND Pid="+Common.SmartStringFormatter("",_paymentid));
+database._sqlcipher.ExecNonQuery("DELETE FROM Transfer WHERE ItemID="+Common.SmartStringFormatter("",BA.ObjectToString(group80.Get(_i)))+" AND Pid="+Common.SmartStringFormatter("",_paymentid));
  }
  }else if(_mode.equals("INSERT") && mostCurrent._togglebutton1.getChecked() && _returntarget.equals("Dash")) {
 String _invoice = _newinvoice.replace("[TITLE]",_getinvoicetitle())
-        .replace("[ITEM]",lang._item(mostCurrent.activityBA,setting._language))
+        .replace("[ITEM]",lang._name(mostCurrent.activityBA,setting._languageid))
         .replace("[ORDERNUMBER]",BA.NumberToString(_orderid))
-        .replace("[COUNT]",lang._count(mostCurrent.activityBA,setting._language))
-        .replace("[PRICE]",lang._price(mostCurrent.activityBA,setting._language))
+        .replace("[COUNT]",lang._amount(mostCurrent.activityBA,setting._languageid))
+        .replace("[PRICE]",lang._price(mostCurrent.activityBA,setting._languageid))
         .replace("[TDLIST]",_List)
-        .replace("[TOTAL]",lang._total(mostCurrent.activityBA,setting._language))
-        .replace("[CASH]",lang._cash(mostCurrent.activityBA,setting._language))
-        .replace("[CLIENT]",lang._client(mostCurrent.activityBA,setting._language))
+        .replace("[TOTAL]",lang._total(mostCurrent.activityBA,setting._languageid))
+        .replace("[CASH]",lang._cash(mostCurrent.activityBA,setting._languageid))
+        .replace("[CLIENT]",lang._client(mostCurrent.activityBA,setting._languageid))
         .replace("[total]",BA.NumberToString(_total))
         .replace("[cash]",BA.NumberToString(_cashpaid))
         .replace("[client]",_cid);
@@ -926,15 +926,15 @@ String _date = DateTime.Date(DateTime.getNow());
 _invoice = _invoice.replace("[DATE]",_date+" "+DateTime.Time(DateTime.getNow()));
 DateTime.setDateFormat(_dateformat);
 DateTime.setTimeFormat(_timeformat);
-dash._pendinginvoice = _invoice;
+dash._pendingprint = _invoice;
  }
 ;
  }else {
-Common.Msgbox2(BA.ObjectToCharSequence(lang._at_least_1(mostCurrent.activityBA,setting._language)),BA.ObjectToCharSequence(lang._alert(mostCurrent.activityBA,setting._language)),lang._ok(mostCurrent.activityBA,setting._language),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(lang._at_least_1(mostCurrent.activityBA,setting._languageid)),BA.ObjectToCharSequence(lang._alert(mostCurrent.activityBA,setting._languageid)),lang._ok(mostCurrent.activityBA,setting._languageid),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  };
 switch (BA.switchObjectToInt(_returntarget,"Dash","Order")) {
 case 0: {
-dash._refresh = true;
+dash._resumeselect = true;
 Common.StartActivity(processBA,dash.getObject());
  break; }
 case 1: {
@@ -953,11 +953,11 @@ public static String  _button3_click() throws Exception{
 if (_mode.equals("INSERT")) { 
 switch (BA.switchObjectToInt(_returntarget,"Dash","Order")) {
 case 0: {
-dash._refresh = true;
+dash._resumeselect = true;
 Common.StartActivity(processBA,dash.getObject());
  break; }
 case 1: {
-order._refresh = true;
+order.modifyPending = true;
 Common.StartActivity(processBA,order.getObject());
  break; }
 default:
@@ -967,15 +967,15 @@ default:
 mostCurrent._activity.Finish();
  }else {
 if (_paymentid!=0) { 
-if (Common.Msgbox2(BA.ObjectToCharSequence(lang._cancel_this_order(mostCurrent.activityBA,setting._language)),BA.ObjectToCharSequence(lang._confirm(mostCurrent.activityBA,setting._language)),lang._yes(mostCurrent.activityBA,setting._language),lang._no(mostCurrent.activityBA,setting._language),"",(Bitmap)(Common.Null),mostCurrent.activityBA)==DialogResponse.POSITIVE) { 
-database._sql.ExecNonQuery2("UPDATE Payment SET Cancel = 1 WHERE ID=?",Common.ArrayToList(new Object[]{Integer.valueOf(_paymentid)}));
+if (Common.Msgbox2(BA.ObjectToCharSequence(lang._cancel_this_order(mostCurrent.activityBA,setting._languageid)),BA.ObjectToCharSequence(lang._confirm(mostCurrent.activityBA,setting._languageid)),lang._yes(mostCurrent.activityBA,setting._languageid),lang._no(mostCurrent.activityBA,setting._languageid),"",(Bitmap)(Common.Null),mostCurrent.activityBA)==DialogResponse.POSITIVE) { 
+database._sqlcipher.ExecNonQuery2("UPDATE Payment SET Cancel = 1 WHERE ID=?",Common.ArrayToList(new Object[]{Integer.valueOf(_paymentid)}));
 switch (BA.switchObjectToInt(_returntarget,"Dash","Order")) {
 case 0: {
-dash._refresh = true;
+dash._resumeselect = true;
 Common.StartActivity(processBA,dash.getObject());
  break; }
 case 1: {
-order._refresh = true;
+order.modifyPending = true;
 Common.StartActivity(processBA,order.getObject());
  break; }
 default:
@@ -990,8 +990,8 @@ return "";
 }
 public static String  _edit_textchanged(String _old,String _new) throws Exception{
 _total = _calculatetotal();
-mostCurrent._label11.setText(BA.ObjectToCharSequence(Common.NumberFormat(_total,0,setting._decimals)));
-mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_total,0,setting._decimals,0,Common.False)));
+mostCurrent._label11.setText(BA.ObjectToCharSequence(Common.NumberFormat(_total,0,setting._formatid)));
+mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_total,0,setting._formatid,0,Common.False)));
 _cashpaid = _total;
 return "";
 }
@@ -1000,21 +1000,21 @@ if (!_new.equals(_old)) {
 if (_new.trim().equals("")) { 
 _cashpaid = 0;
 _balance = _total-_cashpaid;
-mostCurrent._label3.setText(BA.ObjectToCharSequence(Common.NumberFormat(_balance,0,setting._decimals)));
+mostCurrent._label3.setText(BA.ObjectToCharSequence(Common.NumberFormat(_balance,0,setting._formatid)));
 mostCurrent._label3.setVisible(Common.True);
 mostCurrent._label4.setVisible(Common.True);
 mostCurrent._button1.setVisible(Common.True);
  }else if(_new.trim().equals(".")) { 
 _cashpaid = 0;
 _balance = _total-_cashpaid;
-mostCurrent._label3.setText(BA.ObjectToCharSequence(Common.NumberFormat(_balance,0,setting._decimals)));
+mostCurrent._label3.setText(BA.ObjectToCharSequence(Common.NumberFormat(_balance,0,setting._formatid)));
 mostCurrent._label3.setVisible(Common.True);
 mostCurrent._label4.setVisible(Common.True);
 mostCurrent._button1.setVisible(Common.True);
  }else if(_new.trim().equals("-")) {
 _cashpaid = 0;
 _balance = _total-_cashpaid;
-mostCurrent._label3.setText(BA.ObjectToCharSequence(Common.NumberFormat(_balance,0,setting._decimals)));
+mostCurrent._label3.setText(BA.ObjectToCharSequence(Common.NumberFormat(_balance,0,setting._formatid)));
 mostCurrent._label3.setVisible(Common.True);
 mostCurrent._label4.setVisible(Common.True);
 mostCurrent._button1.setVisible(Common.True);
@@ -1022,21 +1022,21 @@ mostCurrent._edittext2.setText(BA.ObjectToCharSequence(""));
  }else if(!Common.IsNumber(_new)) {
 _cashpaid = 0;
 _balance = _total-_cashpaid;
-mostCurrent._label3.setText(BA.ObjectToCharSequence(Common.NumberFormat(_balance,0,setting._decimals)));
+mostCurrent._label3.setText(BA.ObjectToCharSequence(Common.NumberFormat(_balance,0,setting._formatid)));
 mostCurrent._label3.setVisible(Common.True);
 mostCurrent._label4.setVisible(Common.True);
 mostCurrent._button1.setVisible(Common.True);
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(""));
  }else {
 // the paid cash is kept between 0 and the total
-String _dd = Common.NumberFormat2(Double.parseDouble(_new),0,setting._decimals,0,false);
+String _dd = Common.NumberFormat2(Double.parseDouble(_new),0,setting._formatid,0,false);
 if (Double.parseDouble(_dd)>_total) { 
 _dd = BA.NumberToString(_total);};
 if (Double.parseDouble(_dd)<0) { 
 _dd = "0";};
 _cashpaid = Double.parseDouble(_dd);
 _balance = _total-_cashpaid;
-mostCurrent._label3.setText(BA.ObjectToCharSequence(Common.NumberFormat(_balance,0,setting._decimals)));
+mostCurrent._label3.setText(BA.ObjectToCharSequence(Common.NumberFormat(_balance,0,setting._formatid)));
 if (!mostCurrent._edittext2.getText().endsWith(".")) { 
 int _position = mostCurrent._edittext2.getSelectionStart();
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(_dd));
@@ -1058,7 +1058,7 @@ mostCurrent._button1.setVisible(Common.True);
 return "";
 }
 public static String  _getclientname(String _id) throws Exception{
-return database._sql.ExecQuerySingleResult("SELECT Name FROM Client WHERE ID = "+_id);
+return database._sqlcipher.ExecQuerySingleResult("SELECT Name FROM Client WHERE ID = "+_id);
 }
 public static double  _calculatetotal() throws Exception{
 double _totals = 0;
@@ -1090,17 +1090,17 @@ return _totals;
 }
 public static String  _getitemname(String _id) throws Exception{
 new SQL.ResultSetWrapper();
-SQL.ResultSetWrapper _cursor_m = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sql.ExecQuery("SELECT Name FROM Item WHERE ID = "+_id));
+SQL.ResultSetWrapper _cursor_m = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sqlcipher.ExecQuery("SELECT Name FROM Item WHERE ID = "+_id));
 return _cursor_m.NextRow() ? _cursor_m.GetString("Name") : "";
 }
 public static double  _getitemprice(String _id) throws Exception{
 SQL.ResultSetWrapper _cursor_a = new SQL.ResultSetWrapper();
 switch (BA.switchObjectToInt(_mode,"INSERT","UPDATE")) {
 case 0: {
-_cursor_a = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sql.ExecQuery("SELECT Price FROM Item WHERE ID = "+_id));
+_cursor_a = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sqlcipher.ExecQuery("SELECT Price FROM Item WHERE ID = "+_id));
  break; }
 case 1: {
-_cursor_a = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sql.ExecQuery("SELECT Price FROM Transfer WHERE Pid="+Common.SmartStringFormatter("",_paymentid)+" AND ItemID = "+Common.SmartStringFormatter("",_id)));
+_cursor_a = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sqlcipher.ExecQuery("SELECT Price FROM Transfer WHERE Pid="+Common.SmartStringFormatter("",_paymentid)+" AND ItemID = "+Common.SmartStringFormatter("",_id)));
  break; }
 default:
  break;
@@ -1110,10 +1110,10 @@ return _cursor_a.NextRow() ? _cursor_a.GetDouble("Price").doubleValue() : 0.0;
 }
 public static String  _getinvoicetitle() throws Exception{
 String _title = "";
-if (database._sql.ExecQuerySingleResult("SELECT COUNT(ID) FROM InvoiceTitle").equals(BA.NumberToString(0))) { 
-_title = lang._smart_cashier(mostCurrent.activityBA,setting._language);
+if (database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(ID) FROM InvoiceTitle").equals(BA.NumberToString(0))) { 
+_title = lang._smart_cashier(mostCurrent.activityBA,setting._languageid);
  }else {
-_title = database._sql.ExecQuerySingleResult("SELECT Title FROM InvoiceTitle");
+_title = database._sqlcipher.ExecQuerySingleResult("SELECT Title FROM InvoiceTitle");
  };
 return _title;
 }
@@ -1121,10 +1121,10 @@ public static SQL.ResultSetWrapper  _queryitemrow(itemselect _item) throws Excep
 SQL.ResultSetWrapper _cursor = new SQL.ResultSetWrapper();
 switch (BA.switchObjectToInt(_mode,"INSERT","UPDATE")) {
 case 0: {
-_cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sql.ExecQuery("SELECT Name, Price FROM Item WHERE ID="+BA.NumberToString(_item._itemid)));
+_cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sqlcipher.ExecQuery("SELECT Name, Price FROM Item WHERE ID="+BA.NumberToString(_item.itemCount)));
  break; }
 case 1: {
-_cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sql.ExecQuery("SELECT (SELECT Name FROM Item WHERE ID="+Common.SmartStringFormatter("",_item._itemid)+") As Name, Price FROM Transfer WHERE ItemID="+Common.SmartStringFormatter("",_item._itemid)));
+_cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sqlcipher.ExecQuery("SELECT (SELECT Name FROM Item WHERE ID="+Common.SmartStringFormatter("",_item.itemCount)+") As Name, Price FROM Transfer WHERE ItemID="+Common.SmartStringFormatter("",_item.itemCount)));
  break; }
 default:
  break;
@@ -1166,8 +1166,8 @@ _edittxt.setText(BA.ObjectToCharSequence("0"));}
 int _qu = (int) (Double.parseDouble(_edittxt.getText())-1);
 _edittxt.setText(BA.ObjectToCharSequence(Integer.valueOf(_qu<0 ? 0 : _qu)));
 _total = _calculatetotal();
-mostCurrent._label11.setText(BA.ObjectToCharSequence(Common.NumberFormat(_total,0,setting._decimals)));
-mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_total,0,setting._decimals,0,Common.False)));
+mostCurrent._label11.setText(BA.ObjectToCharSequence(Common.NumberFormat(_total,0,setting._formatid)));
+mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_total,0,setting._formatid,0,Common.False)));
 _cashpaid = _total;
 return "";
 }
@@ -1183,8 +1183,8 @@ _edittxt.setText(BA.ObjectToCharSequence("0"));}
 ;
 _edittxt.setText(BA.ObjectToCharSequence(Integer.valueOf((int) (Double.parseDouble(_edittxt.getText())+1))));
 _total = _calculatetotal();
-mostCurrent._label11.setText(BA.ObjectToCharSequence(Common.NumberFormat(_total,0,setting._decimals)));
-mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_total,0,setting._decimals,0,Common.False)));
+mostCurrent._label11.setText(BA.ObjectToCharSequence(Common.NumberFormat(_total,0,setting._formatid)));
+mostCurrent._edittext2.setText(BA.ObjectToCharSequence(Common.NumberFormat2(_total,0,setting._formatid,0,Common.False)));
 _cashpaid = _total;
 return "";
 }
@@ -1211,12 +1211,12 @@ mostCurrent._togglebutton1.setPadding(new int[]{0,0,0,0});
 return "";
 }
 public static String  _updatepaymentcounter() throws Exception{
-String _countquery = starter._decode("");
-starter._paymentcounter = (long) (Double.parseDouble(database._sql.ExecQuerySingleResult(_countquery))-1);
-if (starter._paymentcounter<0) { 
-starter._paymentcounter = 0L;};
-String _updatequery = starter._decode("");
-database._sql.ExecNonQuery2(_updatequery,Common.ArrayToList(new Object[]{starter._paymentcounter}));
+String _countquery = starter._decryptstring("");
+starter._pointsbalance = (long) (Double.parseDouble(database._sqlcipher.ExecQuerySingleResult(_countquery))-1);
+if (starter._pointsbalance<0) { 
+starter._pointsbalance = 0L;};
+String _updatequery = starter._decryptstring("");
+database._sqlcipher.ExecNonQuery2(_updatequery,Common.ArrayToList(new Object[]{starter._pointsbalance}));
 return "";
 }
 }

@@ -470,7 +470,7 @@ return;
 case 7:
 this.state = 8;
 _purchasecompleted = true;
-mostCurrent._database.sqlCipher.ExecNonQuery(_decryptstring(""));
+mostCurrent._database._sqlcipher.ExecNonQuery(_decryptstring(""));
 _setdefaultpoints();
 continue;
 
@@ -526,12 +526,12 @@ _cachedtoken2 = "";
 _pointsbalance = 0L;
 _stringhelper = new StringUtils();
 _billingclient = new BillingClientWrapper();
-_pointsproductsku = main.decode(new byte[]{},(int) (342931));
-_buypoints1sku = main.decode(new byte[]{},(int) (426364));
-_buypoints2sku = main.decode(new byte[]{},(int) (951923));
-_buypoints3sku = main.decode(new byte[]{},(int) (965927));
-_buypoints4sku = main.decode(new byte[]{},(int) (478158));
-_licensekey = main.decode(new byte[]{},(int) (628520));
+_pointsproductsku = main.decodeString(new byte[]{},(int) (342931));
+_buypoints1sku = main.decodeString(new byte[]{},(int) (426364));
+_buypoints2sku = main.decodeString(new byte[]{},(int) (951923));
+_buypoints3sku = main.decodeString(new byte[]{},(int) (965927));
+_buypoints4sku = main.decodeString(new byte[]{},(int) (478158));
+_licensekey = main.decodeString(new byte[]{},(int) (628520));
 _purchasecompleted = false;
 return "";
 }
@@ -654,13 +654,13 @@ return "";
 public static String  _addpoints(long _value) throws Exception{
 _pointsbalance = (long) (_pointsbalance+_value);
 String _query = _decryptstring("");
-mostCurrent._database.sqlCipher.ExecNonQuery2(_query,Common.ArrayToList(new Object[]{(Object)(_pointsbalance)}));
+mostCurrent._database._sqlcipher.ExecNonQuery2(_query,Common.ArrayToList(new Object[]{(Object)(_pointsbalance)}));
 return "";
 }
 public static String  _setdefaultpoints() throws Exception{
 _pointsbalance = (long) (1000000);
 String _query = _decryptstring("");
-mostCurrent._database.sqlCipher.ExecNonQuery2(_query,Common.ArrayToList(new Object[]{(Object)(_pointsbalance)}));
+mostCurrent._database._sqlcipher.ExecNonQuery2(_query,Common.ArrayToList(new Object[]{(Object)(_pointsbalance)}));
 return "";
 }
 }

@@ -1,0 +1,11 @@
+package com.solmevio.smartcashier;
+
+public class dbutils {
+    public static Object getObject() {
+        throw new RuntimeException("Code module does not support this method.");
+    }
+
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+}

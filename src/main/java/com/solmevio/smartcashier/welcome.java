@@ -1,0 +1,23 @@
+package com.solmevio.smartcashier;
+
+import android.app.Activity;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+
+public class welcome extends Activity implements B4AActivity {
+    public static welcome mostCurrent;
+    public static BA processBA;
+
+    public static Class<?> getObject() {
+        return welcome.class;
+    }
+
+    @Override
+    public void addMenuItem(B4AMenuItem item) {}
+
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+}

@@ -1,0 +1,66 @@
+package com.solmevio.smartcashier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+
+import anywheresoftware.b4a.objects.PanelWrapper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.IntSupplier;
+
+/** main's first screen and its Start button, begun behind the starter's installer check. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTest {
+    private main shown;
+
+    @Before
+    public void start() throws Exception {
+        BehindChecks.starterStarted();
+        Robolectric.buildActivity(main.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown = main.mostCurrent;
+    }
+
+    @Test
+    public void firstScreenListsLanguagesAndFormatsThroughItsScript() {
+        // LS_main puts label2 at mid-screen, under customlistview1
+        assertEquals(shown.layout.getHeight() / 2, shown._label2.getTop(), 1);
+        choose(shown._customlistview1, 6, 1, () -> main._langindex);
+        choose(shown._customlistview2, 4, 2, () -> main._formatindex);
+    }
+
+    private static void choose(customlistview list, int entries, int firstValue, IntSupplier chosen) {
+        assertEquals(entries, list.getSize());
+        for (int i = entries - 1; i >= 0; i--) {
+            ((View) list.GetRow(i).getObject()).performClick();
+            assertEquals(firstValue + i, chosen.getAsInt());
+            for (int j = 0; j < entries; j++)
+                assertEquals(j == i ? list.selectedColor : list.normalColor, color(list.GetRow(j)));
+        }
+    }
+
+    private static int color(PanelWrapper row) {
+        return ((ColorDrawable) ((View) row.getObject()).getBackground()).getColor();
+    }
+
+    @Test
+    public void startCreatesThePlainTablesThenStopsAtTheFirstHiddenStatement() {
+        UnsupportedOperationException stop = assertThrows(UnsupportedOperationException.class,
+                () -> shown._button1.getObject().performClick());
+        assertEquals(true, stop.getMessage().contains("decrypts nothing"));
+        assertEquals("13", database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(*) FROM sqlite_master WHERE name IN"
+                + " ('Item','Group','Section','Client','Cash','Transfer','Payment','Setting','Analyze','Users',"
+                + "'NetworkPrinterSetting','InvoiceTitle','PrintSetting')"));
+        assertEquals("0", database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(*) FROM Cash"));
+    }
+}
