@@ -25,9 +25,17 @@ public class SQL {
         return db.rawQuery(sql, null);
     }
 
+    public Cursor ExecQuery2(String sql, String[] args) {
+        return db.rawQuery(sql, args);
+    }
+
     /** First column of the first row, or null when there is no row or the value is NULL. */
     public String ExecQuerySingleResult(String sql) {
-        try (Cursor c = db.rawQuery(sql, null)) {
+        return ExecQuerySingleResult2(sql, null);
+    }
+
+    public String ExecQuerySingleResult2(String sql, String[] args) {
+        try (Cursor c = db.rawQuery(sql, args)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
     }

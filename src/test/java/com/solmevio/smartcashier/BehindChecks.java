@@ -92,6 +92,7 @@ final class BehindChecks {
                 new SQL.ResultSetWrapper(), db.ExecQuery("SELECT ID FROM Section"));
         while (rs.NextRow())
             dash._sections.Add(rs.GetString("ID"));
+        rs.Close();
         setting._loadsettings(null);
         starter._pointsbalance = points;
         starter._purchasecompleted = false;
