@@ -1,7 +1,8 @@
-// Stand-in for B4A's CompoundButtonWrapper and its ToggleButtonWrapper (raise <ev>_checkedchange(checked)), written for this project.
+// Stand-in for B4A's CompoundButtonWrapper and its ToggleButtonWrapper and CheckBoxWrapper (raise <ev>_checkedchange(checked)), written for this project.
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ToggleButton;
 
@@ -34,6 +35,13 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
 
         public void setTextOff(CharSequence text) {
             getObject().setTextOff(text);
+        }
+    }
+
+    public static class CheckBoxWrapper extends CompoundButtonWrapper<CheckBox> {
+        @Override
+        protected CheckBox createView(Context c) {
+            return new CheckBox(c);
         }
     }
 }

@@ -1,22 +1,219 @@
 package com.solmevio.smartcashier;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Window;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+
+import java.lang.ref.WeakReference;
 
 public class contactus extends Activity implements B4AActivity {
     public static contactus mostCurrent;
     public static BA processBA;
     public static String _sharedstring = "";
+    public static WeakReference<Activity> previousOne;
+    static boolean isFirst = true;
+    static boolean afterFirstLayout;
+    BALayout layout;
+    BA activityBA;
+    ActivityWrapper _activity;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mostCurrent = this;
+        if (processBA == null) {
+            processBA = new BA(getApplicationContext(), null, null, "", "");
+            processBA.loadHtSubs(this.getClass());
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+        } else if (previousOne != null) {
+            Activity p = previousOne.get();
+            if (p != null && p != this) {
+                p.finish();
+            }
+        }
+        processBA.setActivityPaused(true);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        processBA.sharedProcessBA.activityBA = null;
+        layout = new BALayout(this);
+        setContentView(layout);
+        afterFirstLayout = false;
+        WaitForLayout wl = new WaitForLayout();
+        if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
+            BA.handler.postDelayed(wl, 5);
+    }
+
+    static class WaitForLayout implements Runnable {
+        public void run() {
+            if (afterFirstLayout || mostCurrent == null)
+                return;
+            if (mostCurrent.layout.getWidth() == 0) {
+                BA.handler.postDelayed(this, 5);
+                return;
+            }
+            mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+            mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+            afterFirstLayout = true;
+            mostCurrent.afterFirstLayout();
+        }
+    }
+
+    private void afterFirstLayout() {
+        if (this != mostCurrent)
+            return;
+        activityBA = new BA(this, layout, processBA, "", "");
+        processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+        anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        main.initializeProcessGlobals();
+        processBA.raiseEvent2(null, true, "globals", false, (Object[]) null);
+        BA.LogInfo("** Activity (contactus) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+        isFirst = false;
+        if (this != mostCurrent)
+            return;
+        processBA.setActivityPaused(false);
+        processBA.raiseEvent(null, "activity_resume");
+    }
+
+    @Override
+    public void addMenuItem(B4AMenuItem item) {}
 
     public static Class<?> getObject() {
         return contactus.class;
     }
 
     @Override
-    public void addMenuItem(B4AMenuItem item) {}
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (processBA.subExists("activity_keypress")) {
+            Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+            if (res == null || res)
+                return true;
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                finish();
+                return true;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (_activity == null || this != mostCurrent)
+            return;
+        anywheresoftware.b4a.Msgbox.dismiss(true);
+        processBA.raiseEvent2(_activity, true, "activity_pause", false, isFinishing());
+        processBA.setActivityPaused(true);
+        mostCurrent = null;
+        if (!isFinishing())
+            previousOne = new WeakReference<Activity>(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        previousOne = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mostCurrent = this;
+        if (activityBA != null) {
+            BA.handler.post(new Runnable() {
+                public void run() {
+                    if (mostCurrent == contactus.this) {
+                        processBA.setActivityPaused(false);
+                        processBA.raiseEvent(_activity, "activity_resume", (Object[]) null);
+                    }
+                }
+            });
+        }
+    }
+
+    public anywheresoftware.b4a.keywords.Common __c = null;
+    public LabelWrapper _label1 = null;
+    public LabelWrapper _label2 = null;
+    public LabelWrapper _label3 = null;
+    public LabelWrapper _label4 = null;
+    public LabelWrapper _label5 = null;
+
+    public static String _activity_create(boolean _firsttime) throws Exception {
+        mostCurrent._activity.LoadLayout("contactus", mostCurrent.activityBA);
+        mostCurrent._label1.setText(BA.ObjectToCharSequence(lang._contact_us(mostCurrent.activityBA, setting._languageid)));
+        mostCurrent._label2.setText(BA.ObjectToCharSequence(lang._click_here_to_contact_us_via_email(mostCurrent.activityBA, setting._languageid)));
+        mostCurrent._label3.setText(BA.ObjectToCharSequence(lang._click_here_to_contact_us_via_telegram(mostCurrent.activityBA, setting._languageid)));
+        mostCurrent._label4.setText(BA.ObjectToCharSequence(lang._visit_our_page_on_facebook(mostCurrent.activityBA, setting._languageid)));
+        mostCurrent._label5.setText(BA.ObjectToCharSequence(lang._visit_our_page_on_twitter(mostCurrent.activityBA, setting._languageid)));
+        return "";
+    }
+
+    public static boolean _activity_keypress(int _keycode) throws Exception {
+        if (_keycode == KeyCodes.KEYCODE_BACK) {
+            if (_sharedstring.equals("Dash")) {
+                Common.StartActivity(processBA, dash.getObject());
+            }
+            mostCurrent._activity.Finish();
+            return true;
+        }
+        return false;
+    }
+
+    // The maker's addresses are not in the source: each way opens its app with a plain intent
+    public static String _openapp(String _package, String _missing) throws Exception {
+        try {
+            mostCurrent.getPackageManager().getPackageInfo(_package, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            if (!_missing.equals("")) {
+                Common.MsgboxAsync(BA.ObjectToCharSequence(_missing),
+                        BA.ObjectToCharSequence(lang._message(mostCurrent.activityBA, setting._languageid)), processBA);
+            }
+            return "";
+        }
+        Intent _i = new Intent(Intent.ACTION_MAIN);
+        _i.addCategory(Intent.CATEGORY_LAUNCHER);
+        _i.setPackage(_package);
+        Common.StartActivity(processBA, _i);
+        return "";
+    }
+
+    public static String _label2_click() throws Exception {
+        return _openapp("com.google.android.gm", lang._you_must_install_gmail_first(mostCurrent.activityBA, setting._languageid));
+    }
+
+    public static String _label3_click() throws Exception {
+        return _openapp("org.telegram.messenger", lang._you_must_install_telegram_first(mostCurrent.activityBA, setting._languageid));
+    }
+
+    public static String _label4_click() throws Exception {
+        return _openapp("com.facebook.katana", "");
+    }
+
+    public static String _label5_click() throws Exception {
+        return _openapp("com.twitter.android", "");
+    }
+
+    public static String _globals() throws Exception {
+        mostCurrent._label1 = new LabelWrapper();
+        mostCurrent._label2 = new LabelWrapper();
+        mostCurrent._label3 = new LabelWrapper();
+        mostCurrent._label4 = new LabelWrapper();
+        mostCurrent._label5 = new LabelWrapper();
+        return "";
+    }
 
     public static String _process_globals() throws Exception {
         _sharedstring = "";

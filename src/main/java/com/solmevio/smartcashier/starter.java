@@ -505,7 +505,7 @@ continue;
 public static void  _billing_acknowledgecompleted(BillingClientWrapper.BillingResultWrapper _result) throws Exception{
 }
 public static boolean  _isvalidipaddress(String _ipadd) throws Exception{
-Regex.MatcherWrapper _matchgroup = Regex.Matcher("",_ipadd);
+Regex.MatcherWrapper _matchgroup = Regex.Matcher("^(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})$",_ipadd);
 if (_matchgroup.Find()) { 
 {
 final int step4 = 1;
