@@ -95,5 +95,16 @@ public class BillingClientWrapper {
     }
 
     public static class SkuDetailsWrapper extends AbsObjectWrapper<SkuDetails> {
+        public String getSku() {
+            return getObject().getSku();
+        }
+
+        public String getTitle() {
+            return getObject().getTitle();
+        }
+
+        public String getPrice() {
+            return getObject().getPrice();
+        }
     }
 }

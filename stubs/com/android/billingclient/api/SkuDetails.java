@@ -12,4 +12,14 @@ public class SkuDetails {
     public String getSku() {
         return sku;
     }
+
+    /** Empty: the stand-in store lists no product, so it has no title to give. */
+    public String getTitle() {
+        return "";
+    }
+
+    /** Empty: the stand-in store lists no product, so it has no price to give. */
+    public String getPrice() {
+        return "";
+    }
 }
