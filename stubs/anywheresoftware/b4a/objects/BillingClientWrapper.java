@@ -1,5 +1,5 @@
-// Stand-in for B4A's GooglePlayBilling wrapper that answers unpaid: it connects, finds no purchases, completes no
-// purchase flow and verifies no purchase. Written for this project.
+// Stand-in for B4A's GooglePlayBilling wrapper that answers unpaid: it connects, finds no purchases, ends every
+// purchase flow with nothing bought and verifies no purchase. Written for this project.
 package anywheresoftware.b4a.objects;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -9,9 +9,11 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
 public class BillingClientWrapper {
+    private BA ba;
     private String eventName;
 
     public void Initialize(BA ba, String eventName) {
+        this.ba = ba;
         this.eventName = eventName;
     }
 
@@ -42,9 +44,10 @@ public class BillingClientWrapper {
         return post(ba, "_acknowledgecompleted", new BillingResultWrapper(false));
     }
 
-    /** Fails: no purchase flow completes, so no purchasesupdated event follows. */
-    public BillingResultWrapper LaunchBillingFlow(BA ba, SkuDetailsWrapper sku) {
-        return new BillingResultWrapper(false);
+    /** The flow starts and ends with nothing bought: purchasesupdated follows with a failed result. */
+    public BillingResultWrapper LaunchBillingFlow(BA caller, SkuDetailsWrapper sku) {
+        post(ba, "_purchasesupdated", new BillingResultWrapper(false), newList());
+        return new BillingResultWrapper(true);
     }
 
     public boolean VerifyPurchase(PurchaseWrapper purchase, String base64PublicKey) {

@@ -36,6 +36,7 @@ final class BehindChecks {
         }
         set(main.class, "processGlobalsRun", false);
         starter.processBA = null;
+        starter.mostCurrent = null;
         ServiceHelper.StarterHelper.starterCreated = false;
         ServiceHelper.StarterHelper.removeWaitForLayout();
         BA.waiters.clear();
@@ -50,6 +51,9 @@ final class BehindChecks {
         starter.processBA = new BA(app, null, null, "", "com.solmevio.smartcashier.starter");
         main.initializeProcessGlobals();
         starter.processBA.loadHtSubs(starter.class);
+        starter.mostCurrent = new starter();
+        // the rest of the starter's Service_Create, after its installer check
+        starter._billingclient.Initialize(starter.processBA, "billing");
         ServiceHelper.StarterHelper.starterCreated = true;
     }
 

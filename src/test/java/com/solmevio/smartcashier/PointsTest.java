@@ -42,8 +42,6 @@ public class PointsTest {
     @Before
     public void behindChecks() throws Exception {
         BehindChecks.firstRunDone(tmp.getRoot(), 20);
-        // the rest of the starter's Service_Create, after its installer check
-        starter._billingclient.Initialize(starter.processBA, "billing");
     }
 
     private static <T extends Activity> T show(Class<T> screen) {
@@ -86,14 +84,15 @@ public class PointsTest {
         assertTrue(b._panel5.getVisible());
         idle();
         assertFalse(b._panel5.getVisible());
-        assertEquals(lang._error_starting_billing_process(null, 1), ShadowToast.getTextOfLatestToast());
+        // the flow started (no error toast since the opening one) and ended with nothing bought
+        assertEquals(lang._if_you_uninstall_the_app_or_clear_its_data(null, 1), ShadowToast.getTextOfLatestToast());
         assertEquals(20, starter._pointsbalance);
         b._btntop.getObject().performClick();
         backToDash(b);
     }
 
     @Test
-    public void removeAdsStartsTheFlowAndDashWaitsForAPurchaseThatNeverComes() throws Exception {
+    public void removeAdsStartsTheFlowThatEndsWithNothingBought() throws Exception {
         dash._userlevel = 1;
         dash d = show(dash.class);
         BA.handler.post(() -> ShadowAlertDialog.getLatestAlertDialog()
@@ -103,9 +102,9 @@ public class PointsTest {
         // connected, no purchase found, the details asked and the flow started: no error toast, no wait left
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(BA.waiters.isEmpty());
-        // the store's purchase update would hide the progress; the stand-in sends none
+        // the store's update of the ended flow reaches the starter, which hides the progress
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(starter._purchasecompleted);
         assertTrue(find(d.getWindow().getDecorView(), lang._remove_ads(null, 1)) != null);
     }
@@ -123,7 +122,6 @@ public class PointsTest {
 
     @Test
     public void storeUpdatesAreRefusedAndAnAndroidTestSkuStopsAtTheHiddenQueries() throws Exception {
-        starter.mostCurrent = new starter(); // as its create leaves it
         // the hidden SKUs decode to "" here: "" is buypoints1sku; the test names the unlock product
         starter._pointsproductsku = "unlock";
         updated("", "unlock");
@@ -136,7 +134,6 @@ public class PointsTest {
         starter._pointsproductsku = "android.test.purchased";
         assertThrows(UnsupportedOperationException.class, () -> updated("android.test.purchased"));
         assertTrue(starter._purchasecompleted); // set, then the hidden query stops it
-        starter.mostCurrent = null;
     }
 
     private static void updated(String... skus) throws Exception {
