@@ -745,19 +745,19 @@ String _str = "";
 _str = "Click here to download SmartClient";
 switch (_lan) {
 case 2: {
-_str = "Haga clic aquí para contactarnos a través de Correo electrónico";
+_str = "Haga clic aquí para descargar SmartClient";
  break; }
 case 3: {
-_str = "Clique aqui para nos contactar por Email";
+_str = "Clique aqui para baixar o SmartClient";
  break; }
 case 4: {
 _str = "إضغط هنا لتحميل SmartClient";
  break; }
 case 5: {
-_str = "Klik hier om contact met ons op te nemen via E-mail";
+_str = "Klik hier om SmartClient te downloaden";
  break; }
 case 6: {
-_str = "Нажмите здесь, чтобы связаться с нами через  электронной почте";
+_str = "Нажмите здесь, чтобы скачать SmartClient";
  break; }
 }
 ;
@@ -1260,19 +1260,19 @@ String _str = "";
 _str = "Error starting billing process";
 switch (_lan) {
 case 2: {
-_str = "Comprar puntos";
+_str = "Error al iniciar el proceso de compra";
  break; }
 case 3: {
-_str = "Compre pontos";
+_str = "Erro ao iniciar o processo de compra";
  break; }
 case 4: {
 _str = "غير قادر على بدء عملية الشراء";
  break; }
 case 5: {
-_str = "Koop punten";
+_str = "Fout bij het starten van het aankoopproces";
  break; }
 case 6: {
-_str = "Купить баллы";
+_str = "Ошибка при запуске процесса покупки";
  break; }
 }
 ;
@@ -2280,19 +2280,19 @@ String _str = "";
 _str = "Rush Hours";
 switch (_lan) {
 case 2: {
-_str = "Haga clic en cualquier celda vacía para agregar un nuevo producto";
+_str = "Horas pico";
  break; }
 case 3: {
-_str = "Clique em qualquer célula vazia para adicionar um novo produto";
+_str = "Horários de pico";
  break; }
 case 4: {
 _str = "ساعات الذروة";
  break; }
 case 5: {
-_str = "Klik op een lege cel om een \u200b\u200bnieuw product toe te voegen";
+_str = "Spitsuren";
  break; }
 case 6: {
-_str = "Щелкните любую пустую ячейку, чтобы добавить новый товар";
+_str = "Часы пик";
  break; }
 }
 ;
