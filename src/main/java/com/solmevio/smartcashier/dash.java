@@ -712,11 +712,11 @@ public class dash extends Activity implements B4AActivity {
         }
         if (_newtext.trim().equals("")) {
             _listquery = "SELECT ID, Name, GroupID FROM Item WHERE SectionID = " + _sectionid;
-            _loaditembuttons(_listquery, _zoomlevel, false);
+            _loaditembuttons(_listquery, _zoomlevel, true);
         } else {
             _listquery = "SELECT ID, Name, GroupID FROM Item WHERE Name LIKE '%" + _newtext
                     + "%' AND SectionID = " + _sectionid;
-            _loaditembuttons(_listquery, _zoomlevel, false);
+            _loaditembuttons(_listquery, _zoomlevel, true);
         }
         return "";
     }
