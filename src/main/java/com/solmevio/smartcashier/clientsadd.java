@@ -1,22 +1,200 @@
 package com.solmevio.smartcashier;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Window;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+
+import java.lang.ref.WeakReference;
 
 public class clientsadd extends Activity implements B4AActivity {
     public static clientsadd mostCurrent;
     public static BA processBA;
+    public static WeakReference<Activity> previousOne;
+    static boolean isFirst = true;
+    static boolean afterFirstLayout;
     public static String _returntarget = "";
+    BALayout layout;
+    BA activityBA;
+    ActivityWrapper _activity;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mostCurrent = this;
+        if (processBA == null) {
+            processBA = new BA(getApplicationContext(), null, null, "", "");
+            processBA.loadHtSubs(this.getClass());
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+        } else if (previousOne != null) {
+            Activity p = previousOne.get();
+            if (p != null && p != this) {
+                p.finish();
+            }
+        }
+        processBA.setActivityPaused(true);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        processBA.sharedProcessBA.activityBA = null;
+        layout = new BALayout(this);
+        setContentView(layout);
+        afterFirstLayout = false;
+        WaitForLayout wl = new WaitForLayout();
+        if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
+            BA.handler.postDelayed(wl, 5);
+    }
+
+    static class WaitForLayout implements Runnable {
+        public void run() {
+            if (afterFirstLayout || mostCurrent == null)
+                return;
+            if (mostCurrent.layout.getWidth() == 0) {
+                BA.handler.postDelayed(this, 5);
+                return;
+            }
+            mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+            mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+            afterFirstLayout = true;
+            mostCurrent.afterFirstLayout();
+        }
+    }
+
+    private void afterFirstLayout() {
+        if (this != mostCurrent)
+            return;
+        activityBA = new BA(this, layout, processBA, "", "");
+        processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+        anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        main.initializeProcessGlobals();
+        processBA.raiseEvent2(null, true, "globals", false, (Object[]) null);
+        BA.LogInfo("** Activity (clientsadd) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+        isFirst = false;
+        if (this != mostCurrent)
+            return;
+        processBA.setActivityPaused(false);
+        processBA.raiseEvent(null, "activity_resume");
+    }
+
+    @Override
+    public void addMenuItem(B4AMenuItem item) {}
 
     public static Class<?> getObject() {
         return clientsadd.class;
     }
 
     @Override
-    public void addMenuItem(B4AMenuItem item) {}
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (processBA.subExists("activity_keypress")) {
+            Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+            if (res == null || res)
+                return true;
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                finish();
+                return true;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (_activity == null || this != mostCurrent)
+            return;
+        anywheresoftware.b4a.Msgbox.dismiss(true);
+        processBA.raiseEvent2(_activity, true, "activity_pause", false, isFinishing());
+        processBA.setActivityPaused(true);
+        mostCurrent = null;
+        if (!isFinishing())
+            previousOne = new WeakReference<Activity>(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        previousOne = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mostCurrent = this;
+        if (activityBA != null) {
+            BA.handler.post(new Runnable() {
+                public void run() {
+                    if (mostCurrent == clientsadd.this) {
+                        processBA.setActivityPaused(false);
+                        processBA.raiseEvent(_activity, "activity_resume", (Object[]) null);
+                    }
+                }
+            });
+        }
+    }
+
+    public anywheresoftware.b4a.keywords.Common __c = null;
+    public PanelWrapper _panel1 = null;
+    public LabelWrapper _label1 = null;
+    public EditTextWrapper _edittext1 = null;
+    public EditTextWrapper _edittext6 = null;
+    public ButtonWrapper _button7 = null;
+    public ButtonWrapper _button2 = null;
+
+    public static String _activity_create(boolean _firsttime) throws Exception {
+        mostCurrent._activity.LoadLayout("clientsadd", mostCurrent.activityBA);
+        mostCurrent._label1.setText(BA.ObjectToCharSequence(lang._add_new_client(mostCurrent.activityBA, setting._languageid)));
+        mostCurrent._button7.setText(BA.ObjectToCharSequence(lang._save(mostCurrent.activityBA, setting._languageid)));
+        return "";
+    }
+
+    public static String _button7_click() throws Exception {
+        if (mostCurrent._edittext1.getText().trim().equals("") || mostCurrent._edittext6.getText().trim().equals("")) {
+            Common.MsgboxAsync(BA.ObjectToCharSequence(lang._please_enter_a_name(mostCurrent.activityBA, setting._languageid)),
+                    BA.ObjectToCharSequence(lang._alert(mostCurrent.activityBA, setting._languageid)), processBA);
+            return "";
+        }
+        database._sqlcipher.ExecNonQuery2("INSERT INTO Client (Name, Phone) VALUES (?,?)",
+                Common.ArrayToList(new Object[]{mostCurrent._edittext1.getText(), mostCurrent._edittext6.getText()}));
+        _button2_click();
+        return "";
+    }
+
+    public static String _button2_click() throws Exception {
+        switch (BA.switchObjectToInt(_returntarget, "Sell", "Clients")) {
+            case 0:
+                Common.StartActivity(processBA, sell.getObject());
+                break;
+            case 1:
+                Common.StartActivity(processBA, clients.getObject());
+                break;
+            default:
+                break;
+        }
+        mostCurrent._activity.Finish();
+        return "";
+    }
+
+    public static String _globals() throws Exception {
+        mostCurrent._panel1 = new PanelWrapper();
+        mostCurrent._label1 = new LabelWrapper();
+        mostCurrent._edittext1 = new EditTextWrapper();
+        mostCurrent._edittext6 = new EditTextWrapper();
+        mostCurrent._button7 = new ButtonWrapper();
+        mostCurrent._button2 = new ButtonWrapper();
+        return "";
+    }
 
     public static String _process_globals() throws Exception {
         _returntarget = "";

@@ -1128,7 +1128,6 @@ mostCurrent._label3.setTop(Common.PerYToCurrent(100.0F, mostCurrent.activityBA) 
 mostCurrent._label4.setHeight(myLabHeight2);
 mostCurrent._label4.setTop(Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - myLabHeight2);
  }
-selectedRowIndex = 0;
  }else {
 mostCurrent._label3.setVisible(false);
 mostCurrent._label4.setVisible(false);

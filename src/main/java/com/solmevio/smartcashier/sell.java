@@ -976,6 +976,8 @@ Common.StartActivity(processBA,dash.getObject());
  break; }
 case 1: {
 order.modifyPending = true;
+// the cancelled row leaves the list, so order marks no row
+order.skipNextRefresh = true;
 Common.StartActivity(processBA,order.getObject());
  break; }
 default:
