@@ -1080,12 +1080,13 @@ String remainingCount;
 if (cursor.getRowCount() == pageSize) {
 long from = (long) (BA.ObjectToNumber(mostCurrent._label2.getTag()) / 1000.0);
 long too = (long) (DateTime.Add(BA.ObjectToLongNumber(mostCurrent._label2.getTag()), 0, 0, 1) / 1000.0);
-// Counts the rows below the last shown ID within the same day. COUNT returns a single row, so the
-// LIMIT does not cap the count.
+// Counts the rows below the last shown ID within the same day that the list shows (not cancelled, and
+// the filtered client's). COUNT returns a single row, so the LIMIT does not cap the count.
 String countQuery = "SELECT COUNT(ID) FROM Payment WHERE ID < " + Common.SmartStringFormatter("", paymentId)
         + " AND Date BETWEEN " + Common.SmartStringFormatter("", from) + " AND "
-        + Common.SmartStringFormatter("", too) + " ORDER BY Date Desc LIMIT "
-        + Common.SmartStringFormatter("", pageSize);
+        + Common.SmartStringFormatter("", too) + " AND Cancel <> 1"
+        + (selectedClientId == 0 ? "" : " AND Client=" + Common.SmartStringFormatter("", selectedClientId))
+        + " ORDER BY Date Desc LIMIT " + Common.SmartStringFormatter("", pageSize);
 remainingCount = database._sqlcipher.ExecQuerySingleResult(countQuery);
 if (Double.parseDouble(remainingCount) > 0.0) {
 // More rows exist, so the next "more" click continues below this ID.

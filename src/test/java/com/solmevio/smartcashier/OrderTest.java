@@ -68,6 +68,17 @@ public class OrderTest {
     }
 
     @Test
+    public void aFullPageAboveOnlyCancelledOrdersIsTheLastPage() throws Exception {
+        for (int i = 1; i <= 21; i++)
+            pay(i, i, 0, 0);
+        db.ExecNonQuery("UPDATE Payment SET Cancel = 1 WHERE ID = 1");
+        order o = show(order.class);
+        assertEquals(20, rows(o));
+        assertFalse(o._button5.getVisible());
+        assertTrue(o._label3.getVisible());
+    }
+
+    @Test
     public void theDatePickerListsThePickedDayAndDismissingKeepsIt() throws Exception {
         pay(1, 5, 0, 0);
         pay(-1, 7, 0, 0);
