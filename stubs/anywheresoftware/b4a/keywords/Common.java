@@ -86,6 +86,9 @@ public class Common {
         BA a = activityBA(ba);
         Context c = a != null ? a.activity : BA.applicationContext;
         Intent i = target instanceof Intent ? (Intent) target : new Intent(c, (Class<?>) target);
+        if (!(target instanceof Intent)) {
+            i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT); // a running module comes back rather than anew
+        }
         if (a == null) {
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
