@@ -23,7 +23,7 @@ public class sizesize {
         p.setTextSize(100);
         Paint.FontMetrics fm = p.getFontMetrics();
         float size = btn.getHeight() * factor * 100 / (fm.descent - fm.ascent);
-        float w = p.measureText(text);
+        float w = p.measureText(b.isAllCaps() ? text.toUpperCase() : text);
         if (w > 0) {
             size = Math.min(size, (btn.getWidth() - b.getPaddingLeft() - b.getPaddingRight()) * 100 / w);
         }
