@@ -1,5 +1,6 @@
 package com.solmevio.smartcashier;
 
+import static com.solmevio.smartcashier.Screens.*;
 import static com.solmevio.smartcashier.SellTest.*;
 import static org.junit.Assert.*;
 
@@ -34,14 +35,14 @@ public class ClientsAddTest {
         sell._mode = "INSERT";
         sell s = show(sell.class);
         s._button1.getObject().performClick();
-        assertEquals(clientsadd.class.getName(), next(s));
+        startedNext(s, clientsadd.class);
         clientsadd c = show(clientsadd.class);
         assertEquals(lang._add_new_client(null, 1), c._label1.getText());
         c._edittext1.setText("Ann");
         c._edittext6.setText("555");
         c._button7.getObject().performClick();
         assertEquals("Ann:555", clients());
-        assertEquals(sell.class.getName(), next(c));
+        startedNext(c, sell.class);
         assertTrue(c.isFinishing());
     }
 
@@ -59,7 +60,7 @@ public class ClientsAddTest {
         assertNull(clients());
         assertFalse(c.isFinishing());
         c._button2.getObject().performClick();
-        assertEquals(sell.class.getName(), next(c));
+        startedNext(c, sell.class);
         assertTrue(c.isFinishing());
     }
 }

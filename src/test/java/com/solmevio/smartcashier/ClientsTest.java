@@ -1,13 +1,12 @@
 package com.solmevio.smartcashier;
 
+import static com.solmevio.smartcashier.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.PanelWrapper;
@@ -18,7 +17,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,22 +38,8 @@ public class ClientsTest {
                 + "(100, 70, 30, 1, 0, 0), (50, 30, 20, 1, 0, 1), (40, 40, 0, 2, 0, 0)");
     }
 
-    private static <T extends Activity> ActivityController<T> show(Class<T> screen) {
-        ActivityController<T> c = Robolectric.buildActivity(screen).setup();
-        idle();
-        return c;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(PanelWrapper p, int i) {
         return p.GetView(i).getText();
-    }
-
-    private static void startedNext(Activity from, Class<?> expected) {
-        assertEquals(expected.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The modal question's answer, posted before the click that asks it. */
@@ -69,7 +53,7 @@ public class ClientsTest {
     @Test
     public void clientsListsTheClientsAddsThroughClientsaddAndShowsTheNewRowOnReturn() throws Exception {
         clients._returntarget = "Dash";
-        ActivityController<clients> c = show(clients.class);
+        ActivityController<clients> c = start(clients.class);
         clients s = c.get();
         assertEquals(lang._clients(null, 1), s._label1.getText());
         assertEquals(lang._action(null, 1), text(s._panel1, 2));
@@ -86,18 +70,17 @@ public class ClientsTest {
         idle();
         assertEquals("Cid", text(rows, 8));
         s._button2.getObject().performClick();
-        startedNext(s, dash.class);
-        assertTrue(s.isFinishing());
+        backToDash(s);
     }
 
     @Test
     public void modifyOpensClientseditWhichRefusesAnEmptyFieldAndSavesTheChange() throws Exception {
-        ActivityController<clients> c = show(clients.class);
+        ActivityController<clients> c = start(clients.class);
         clients.mostCurrent._scrollview1.getPanel().GetView(6).getObject().performClick();
         startedNext(c.get(), clientsedit.class);
         assertEquals(2, clientsedit._clientid);
         c.pause();
-        clientsedit e = show(clientsedit.class).get();
+        clientsedit e = show(clientsedit.class);
         assertEquals("Bob", e._edittext1.getText());
         assertEquals("777", e._edittext6.getText());
         e._edittext6.setText("");
@@ -117,7 +100,7 @@ public class ClientsTest {
 
     @Test
     public void deleteAfterYesMakesTheClientsOrdersCashOrders() throws Exception {
-        clients s = show(clients.class).get();
+        clients s = show(clients.class);
         answerYes();
         s._scrollview1.getPanel().GetView(3).getObject().performClick();
         assertEquals(lang._any_orders_to(null, 1), asked[0]);
@@ -130,7 +113,7 @@ public class ClientsTest {
     @Test
     public void clientsbalanceShowsWhatIsLeftAndPaysItOff() throws Exception {
         clientsbalance._backtarget = "Dash";
-        clientsbalance b = show(clientsbalance.class).get();
+        clientsbalance b = show(clientsbalance.class);
         assertEquals(lang._client_balance(null, 1), b._label1.getText());
         PanelWrapper rows = b._scrollview1.getPanel();
         assertEquals(4, rows.getObject().getChildCount());

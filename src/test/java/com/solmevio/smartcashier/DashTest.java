@@ -1,5 +1,6 @@
 package com.solmevio.smartcashier;
 
+import static com.solmevio.smartcashier.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,6 @@ public class DashTest {
         d = dash.mostCurrent;
     }
 
-    private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
     private static void click(Object v) { ((View) v).performClick(); }
     private Button item(int i) { return (Button) d._itembuttons.Get(i); }
     private Button badge(int i) { return (Button) d._countbuttons.Get(i); }

@@ -2,6 +2,7 @@ package com.solmevio.smartcashier;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static com.solmevio.smartcashier.Screens.*;
 import static com.solmevio.smartcashier.SellTest.*;
 import static org.junit.Assert.*;
 
@@ -19,7 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -122,10 +122,9 @@ public class OrderTest {
         pay(1, 10, 12, 1);
         pay(2, 9, 0, 0);
         db.ExecNonQuery("INSERT INTO Transfer (ItemID, Price, Quan, Pid) VALUES (1, 5, 2, 1), (2, 12, 1, 1)");
-        ActivityController<order> c = Robolectric.buildActivity(order.class).setup();
-        idle();
+        ActivityController<order> c = start(order.class);
         row(c.get(), 7).performClick(); // modify, on the second row
-        assertEquals(sell.class.getName(), next(c.get()));
+        startedNext(c.get(), sell.class);
         c.pause();
         return c;
     }
@@ -145,7 +144,7 @@ public class OrderTest {
         s._button2.getObject().performClick();
         assertEquals("15|10|5|1", db.ExecQuerySingleResult("SELECT Total||'|'||Cash||'|'||Left||'|'||Client FROM Payment WHERE ID = 1"));
         assertEquals("1:3", db.ExecQuerySingleResult("SELECT group_concat(ItemID||':'||Quan) FROM Transfer"));
-        assertEquals(order.class.getName(), next(s));
+        startedNext(s, order.class);
         assertTrue(s.isFinishing());
         order o = c.resume().get();
         idle();
@@ -163,7 +162,7 @@ public class OrderTest {
         s._button3.getObject().performClick();
         assertEquals(lang._cancel_this_order(null, 1), shown());
         assertEquals("1", db.ExecQuerySingleResult("SELECT Cancel FROM Payment WHERE ID = 1"));
-        assertEquals(order.class.getName(), next(s));
+        startedNext(s, order.class);
         order o = c.resume().get();
         idle();
         assertEquals(1, rows(o));
@@ -173,7 +172,6 @@ public class OrderTest {
     public void backReturnsToDash() throws Exception {
         order o = show(order.class);
         o._button2.getObject().performClick();
-        assertEquals(dash.class.getName(), next(o));
-        assertTrue(o.isFinishing());
+        backToDash(o);
     }
 }

@@ -1,20 +1,15 @@
 package com.solmevio.smartcashier;
 
+import static com.solmevio.smartcashier.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.BillingClientWrapper;
@@ -27,7 +22,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,21 +36,6 @@ public class PointsTest {
     @Before
     public void behindChecks() throws Exception {
         BehindChecks.firstRunDone(tmp.getRoot(), 20);
-    }
-
-    private static <T extends Activity> T show(Class<T> screen) {
-        T shown = Robolectric.buildActivity(screen).setup().get();
-        idle();
-        return shown;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void backToDash(Activity from) {
-        assertEquals(dash.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(from.isFinishing());
     }
 
     @Test
@@ -107,17 +86,6 @@ public class PointsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(starter._purchasecompleted);
         assertTrue(find(d.getWindow().getDecorView(), lang._remove_ads(null, 1)) != null);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
-            return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null)
-                return found;
-        }
-        return null;
     }
 
     @Test

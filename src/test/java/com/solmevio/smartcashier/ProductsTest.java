@@ -1,18 +1,15 @@
 package com.solmevio.smartcashier;
 
+import static com.solmevio.smartcashier.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.PanelWrapper;
@@ -23,7 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,46 +38,21 @@ public class ProductsTest {
         dash._userlevel = 1;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> ActivityController<T> show(Class<T> screen) {
-        ActivityController<T> c = Robolectric.buildActivity(screen).setup();
-        idle();
-        return c;
-    }
-
     private static itemsadd addInSlot5() {
         // as dash does on an admin's tap on an empty cell
         itemsadd._itemid = "5";
         itemsadd._sectionid = "1";
         itemsadd._returntarget = "Dash";
         dash._reopenonresume = true;
-        return show(itemsadd.class).get();
+        return show(itemsadd.class);
     }
 
     private String row5() {
         return db.ExecQuerySingleResult("SELECT Name || '|' || Price || '|' || GroupID FROM Item WHERE ID = 5");
     }
 
-    private static void startedNext(Activity from, Class<?> expected) {
-        assertEquals(expected.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-    }
-
     private static int color(View v) {
         return ((ColorDrawable) v.getBackground()).getColor();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-            return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null)
-                return f;
-        }
-        return null;
     }
 
     @Test
@@ -102,7 +73,7 @@ public class ProductsTest {
         assertTrue(dash._reopenonresume);
         assertTrue(a.isFinishing());
         startedNext(a, dash.class);
-        dash d = show(dash.class).get();
+        dash d = show(dash.class);
         assertTrue(find(d._scrollview1.getObject(), "Tea") != null);
     }
 
@@ -126,7 +97,7 @@ public class ProductsTest {
     public void productsListsTheFilledItemsAndGoesBackToDash() throws Exception {
         db.ExecNonQuery("UPDATE Item SET Name = 'Tea', Price = 12, GroupID = 3 WHERE ID = 5");
         itemz._returnscreen = "Dash";
-        itemz z = show(itemz.class).get();
+        itemz z = show(itemz.class);
         assertEquals(lang._products(null, 1), z._label1.getText());
         PanelWrapper rows = z._scrollview1.getPanel();
         assertEquals(3, rows.getObject().getChildCount());
@@ -142,10 +113,10 @@ public class ProductsTest {
     @Test
     public void modifyEditsTheItemAndProductsShowsTheChange() throws Exception {
         db.ExecNonQuery("UPDATE Item SET Name = 'Tea', Price = 12, GroupID = 3 WHERE ID = 5");
-        ActivityController<itemz> zc = show(itemz.class);
+        ActivityController<itemz> zc = start(itemz.class);
         zc.get()._scrollview1.getPanel().GetView(2).getObject().performClick();
         startedNext(zc.get(), itemsedit.class);
-        itemsedit e = show(itemsedit.class).get();
+        itemsedit e = show(itemsedit.class);
         assertEquals("Tea", e._edittext1.getText());
         assertEquals("12", e._edittext6.getText());
         assertEquals("Blue", e._button1.getText());

@@ -1,20 +1,17 @@
 package com.solmevio.smartcashier;
 
+import static com.solmevio.smartcashier.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.PdfDocumentWrapper;
@@ -25,7 +22,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -56,23 +52,9 @@ public class ReportsTest {
         return c.getTimeInMillis() / 1000 * 1000;
     }
 
-    private static <T extends Activity> T show(Class<T> screen) {
-        T shown = Robolectric.buildActivity(screen).setup().get();
-        idle();
-        return shown;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void click(anywheresoftware.b4a.objects.ViewWrapper<?> v) {
         v.getObject().performClick();
         idle();
-    }
-
-    private static void startedNext(Activity from, Class<?> expected) {
-        assertEquals(expected.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Answers the open date picker with the day before today, by its OK button. */
@@ -83,17 +65,6 @@ public class ReportsTest {
         d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-            return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null)
-                return found;
-        }
-        return null;
     }
 
     private static String html(reports r) {
@@ -111,8 +82,7 @@ public class ReportsTest {
         startedNext(c, reports.class);
         assertEquals("Chartreports", reports._backtarget);
         c.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        startedNext(c, dash.class);
-        assertTrue(c.isFinishing());
+        backToDash(c);
     }
 
     @Test

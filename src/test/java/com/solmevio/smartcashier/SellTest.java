@@ -1,12 +1,11 @@
 package com.solmevio.smartcashier;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static com.solmevio.smartcashier.Screens.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +22,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -51,26 +49,8 @@ public class SellTest {
         s = show(sell.class);
     }
 
-    static <T extends Activity> T show(Class<T> screen) {
-        T shown = Robolectric.buildActivity(screen).setup().get();
-        idle();
-        return shown;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void answer(int button) {
         BA.handler.post(() -> ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick());
-    }
-
-    static String shown() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
-    static String next(Activity from) {
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** Clicks the row showing name in the select-client dialog, then its OK. */
@@ -174,8 +154,7 @@ public class SellTest {
     public void cancelAndTheBackKeyReturnToDash() throws Exception {
         s._button3.getObject().performClick();
         assertTrue(dash._resumeselect);
-        assertEquals(dash.class.getName(), next(s));
-        assertTrue(s.isFinishing());
+        backToDash(s);
         s = show(sell.class);
         s.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();

@@ -1,5 +1,6 @@
 package com.solmevio.smartcashier;
 
+import static com.solmevio.smartcashier.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -20,9 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The settings screens of dash's menu: each shows the stored values, saves them and returns to dash. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,28 +35,9 @@ public class SettingsTest {
         dash._userlevel = 1;
     }
 
-    private static <T extends Activity> T show(Class<T> screen) {
-        T shown = Robolectric.buildActivity(screen).setup().get();
-        idle();
-        return shown;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void backToDash(Activity from) {
-        assertEquals(dash.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(from.isFinishing());
-    }
-
     private static void save(Activity from, ButtonWrapper button1) {
         button1.getObject().performClick();
         backToDash(from);
-    }
-
-    private static String shownMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     private static void click(customlistview list, int row) {
@@ -121,7 +100,7 @@ public class SettingsTest {
         n._edittext1.setText("192.168.1.256");
         n._button1.getObject().performClick();
         idle();
-        assertEquals(lang._worng_ip_address(null, 1), shownMessage());
+        assertEquals(lang._worng_ip_address(null, 1), shown());
         assertFalse(n.isFinishing());
         n._edittext1.setText("127.0.0.1");
         save(n, n._button1);
@@ -154,7 +133,7 @@ public class SettingsTest {
         contactus c = show(contactus.class);
         c._label2.getObject().performClick();
         idle();
-        assertEquals(lang._you_must_install_gmail_first(null, 1), shownMessage());
+        assertEquals(lang._you_must_install_gmail_first(null, 1), shown());
         PackageInfo telegram = new PackageInfo();
         telegram.packageName = "org.telegram.messenger";
         shadowOf(c.getPackageManager()).installPackage(telegram);

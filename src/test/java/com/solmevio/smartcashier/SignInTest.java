@@ -1,12 +1,10 @@
 package com.solmevio.smartcashier;
 
+import static com.solmevio.smartcashier.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
 
 import anywheresoftware.b4a.sql.SQL;
 
@@ -15,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -32,17 +29,6 @@ public class SignInTest {
         db.ExecNonQuery("UPDATE Users SET Password = CASE ID WHEN 1 THEN 'boss' ELSE '1234' END");
     }
 
-    private static <T extends Activity> T show(Class<T> screen) {
-        T shown = Robolectric.buildActivity(screen).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shown;
-    }
-
-    private static void startedNext(Activity from, Class<?> expected) {
-        assertEquals(expected.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(from.isFinishing());
-    }
-
     @Test
     public void welcomeCongratulatesThenOpensLoginAndAsksDashForItsHint() throws Exception {
         welcome w = show(welcome.class);
@@ -50,6 +36,7 @@ public class SignInTest {
         w._button1.getObject().performClick();
         assertTrue(dash._showemptyhint);
         startedNext(w, login.class);
+        assertTrue(w.isFinishing());
     }
 
     @Test
@@ -58,7 +45,7 @@ public class SignInTest {
         l._edittext1.setText("boss");
         l._button1.getObject().performClick();
         assertEquals(1, dash._userlevel);
-        startedNext(l, dash.class);
+        backToDash(l);
     }
 
     @Test
@@ -67,12 +54,12 @@ public class SignInTest {
         l._spinner1.setSelectedIndex(1);
         l._edittext1.setText("boss");
         l._button1.getObject().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(lang._error(null, 1), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(l.isFinishing());
         l._edittext1.setText("1234");
         l._button1.getObject().performClick();
         assertEquals(2, dash._userlevel);
-        startedNext(l, dash.class);
+        backToDash(l);
     }
 }
