@@ -1071,19 +1071,19 @@ String _str = "";
 _str = "Contact Us";
 switch (_lan) {
 case 2: {
-_str = "Cantidad";
+_str = "Contáctenos";
  break; }
 case 3: {
-_str = "Montante";
+_str = "Fale conosco";
  break; }
 case 4: {
 _str = "تواصل بنا";
  break; }
 case 5: {
-_str = "Bedrag";
+_str = "Neem contact op";
  break; }
 case 6: {
-_str = "Количество";
+_str = "Свяжитесь с нами";
  break; }
 }
 ;

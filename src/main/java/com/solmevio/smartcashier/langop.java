@@ -162,14 +162,14 @@ public class langop extends Activity implements B4AActivity {
         mostCurrent._customlistview1.AddItem("English", (Object) (1), "cairo.ttf", (float) (17), Colors.Black);
         mostCurrent._customlistview1.AddItem("español", (Object) (2), "cairo.ttf", (float) (17), Colors.Black);
         mostCurrent._customlistview1.AddItem("português", (Object) (3), "cairo.ttf", (float) (17), Colors.Black);
-        mostCurrent._customlistview1.AddItem("", (Object) (4), "cairo.ttf", (float) (17), Colors.Black);
-        mostCurrent._customlistview1.AddItem("Deutsch", (Object) (5), "cairo.ttf", (float) (17), Colors.Black);
+        mostCurrent._customlistview1.AddItem("العربية", (Object) (4), "cairo.ttf", (float) (17), Colors.Black);
+        mostCurrent._customlistview1.AddItem("Nederlands", (Object) (5), "cairo.ttf", (float) (17), Colors.Black);
         mostCurrent._customlistview1.AddItem("Русский язык", (Object) (6), "cairo.ttf", (float) (17), Colors.Black);
         _customlistview1_itemclick(setting._languageid - 1, (Object) (setting._languageid));
-        mostCurrent._customlistview2.AddItem("", (Object) (2), "cairo.ttf", (float) (17), Colors.Black);
-        mostCurrent._customlistview2.AddItem("", (Object) (3), "cairo.ttf", (float) (17), Colors.Black);
-        mostCurrent._customlistview2.AddItem("", (Object) (4), "cairo.ttf", (float) (17), Colors.Black);
-        mostCurrent._customlistview2.AddItem("", (Object) (5), "cairo.ttf", (float) (17), Colors.Black);
+        mostCurrent._customlistview2.AddItem(Common.NumberFormat(1234.56789, 0, 2), (Object) (2), "cairo.ttf", (float) (17), Colors.Black);
+        mostCurrent._customlistview2.AddItem(Common.NumberFormat(1234.56789, 0, 3), (Object) (3), "cairo.ttf", (float) (17), Colors.Black);
+        mostCurrent._customlistview2.AddItem(Common.NumberFormat(1234.56789, 0, 4), (Object) (4), "cairo.ttf", (float) (17), Colors.Black);
+        mostCurrent._customlistview2.AddItem(Common.NumberFormat(1234.56789, 0, 5), (Object) (5), "cairo.ttf", (float) (17), Colors.Black);
         _customlistview2_itemclick(setting._formatid - 2, (Object) (setting._formatid));
         return "";
     }

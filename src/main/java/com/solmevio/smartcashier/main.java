@@ -438,15 +438,15 @@ mostCurrent._customlistview1.headerLabel /*anywheresoftware.b4a.objects.LabelWra
 mostCurrent._customlistview1.AddItem("English",(Object)(1),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
 mostCurrent._customlistview1.AddItem("español",(Object)(2),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
 mostCurrent._customlistview1.AddItem("português",(Object)(3),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-mostCurrent._customlistview1.AddItem("",(Object)(4),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-mostCurrent._customlistview1.AddItem("Deutsch",(Object)(5),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+mostCurrent._customlistview1.AddItem("العربية",(Object)(4),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+mostCurrent._customlistview1.AddItem("Nederlands",(Object)(5),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
 mostCurrent._customlistview1.AddItem("Русский язык",(Object)(6),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
 _customlistview1_itemclick((int) (0),(Object)(1));
 mostCurrent._customlistview2.headerLabel /*anywheresoftware.b4a.objects.LabelWrapper*/ .setGravity(mostCurrent.__c.Gravity.CENTER_VERTICAL+mostCurrent.__c.Gravity.CENTER_HORIZONTAL);
-mostCurrent._customlistview2.AddItem("",(Object)(2),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-mostCurrent._customlistview2.AddItem("",(Object)(3),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-mostCurrent._customlistview2.AddItem("",(Object)(4),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-mostCurrent._customlistview2.AddItem("",(Object)(5),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+mostCurrent._customlistview2.AddItem(mostCurrent.__c.NumberFormat(1234.56789,0,2),(Object)(2),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+mostCurrent._customlistview2.AddItem(mostCurrent.__c.NumberFormat(1234.56789,0,3),(Object)(3),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+mostCurrent._customlistview2.AddItem(mostCurrent.__c.NumberFormat(1234.56789,0,4),(Object)(4),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+mostCurrent._customlistview2.AddItem(mostCurrent.__c.NumberFormat(1234.56789,0,5),(Object)(5),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
 _customlistview2_itemclick((int) (0),(Object)(2));
  }else {
 mostCurrent._database._sqlcipher.Initialize(mostCurrent.__c.File.getDirInternal(),mostCurrent._starter._cachedtoken2 /*String*/ ,mostCurrent.__c.True,mostCurrent._starter._cachedtoken1 /*String*/ ,"");

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.PanelWrapper;
 
@@ -35,13 +37,16 @@ public class MainTest {
     public void firstScreenListsLanguagesAndFormatsThroughItsScript() {
         // LS_main puts label2 at mid-screen, under customlistview1
         assertEquals(shown.layout.getHeight() / 2, shown._label2.getTop(), 1);
-        choose(shown._customlistview1, 6, 1, () -> main._langindex);
-        choose(shown._customlistview2, 4, 2, () -> main._formatindex);
+        choose(shown._customlistview1, 1, () -> main._langindex,
+                "English", "español", "português", "العربية", "Nederlands", "Русский язык");
+        choose(shown._customlistview2, 2, () -> main._formatindex, "1,234.57", "1,234.568", "1,234.5679", "1,234.56789");
     }
 
-    private static void choose(customlistview list, int entries, int firstValue, IntSupplier chosen) {
+    private static void choose(customlistview list, int firstValue, IntSupplier chosen, String... labels) {
+        int entries = labels.length;
         assertEquals(entries, list.getSize());
         for (int i = entries - 1; i >= 0; i--) {
+            assertEquals(labels[i], ((TextView) ((ViewGroup) list.GetRow(i).getObject()).getChildAt(0)).getText().toString());
             ((View) list.GetRow(i).getObject()).performClick();
             assertEquals(firstValue + i, chosen.getAsInt());
             for (int j = 0; j < entries; j++)

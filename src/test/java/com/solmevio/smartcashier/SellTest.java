@@ -84,6 +84,7 @@ public class SellTest {
         assertEquals("Cake", text(s, 5));
         assertEquals("22", s._label11.getText());
         assertEquals("22", s._edittext2.getText());
+        assertEquals("✖ + −", text(s, 2) + " " + text(s, 3) + " " + text(s, 4)); // remove, +1, -1
         row(s, 3).performClick(); // +1 on the teas
         row(s, 9).performClick(); // -1 on the cake
         assertEquals("3", text(s, 1));
