@@ -23,11 +23,18 @@ public class sizesize {
         p.setTextSize(100);
         Paint.FontMetrics fm = p.getFontMetrics();
         float size = btn.getHeight() * factor * 100 / (fm.descent - fm.ascent);
-        float w = p.measureText(b.isAllCaps() ? text.toUpperCase() : text);
+        String shown = b.isAllCaps() ? text.toUpperCase() : text;
+        int inner = btn.getWidth() - b.getPaddingLeft() - b.getPaddingRight();
+        float w = p.measureText(shown);
         if (w > 0) {
-            size = Math.min(size, (btn.getWidth() - b.getPaddingLeft() - b.getPaddingRight()) * 100 / w);
+            size = Math.min(size, inner * 100 / w);
         }
         b.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        // widths do not scale exactly with the size: shrink until the line fits as the button measures it
+        while (size > 1 && b.getPaint().measureText(shown) > inner) {
+            size *= 0.98F;
+            b.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        }
         return "";
     }
 

@@ -20,6 +20,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -122,6 +123,14 @@ public class DashTest {
         click(d._button5.getObject());
         assertEquals(0, d._selecteditems.getSize() + d._countbuttons.getSize());
         assertFalse(d._button1.getVisible() | d._button5.getVisible());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void fittedItemNamesStayOnOneLine() {
+        database._sqlcipher.ExecNonQuery("UPDATE Item SET Name = CASE ID WHEN 1 THEN 'Espresso' ELSE 'Falafel' END WHERE ID < 4");
+        start(2);
+        for (int i = 0; i < 3; i++) assertEquals(item(i).getText().toString(), 1, item(i).getLayout().getLineCount());
     }
 
     @Test
