@@ -176,6 +176,8 @@ public class reports extends Activity implements B4AActivity {
         mostCurrent._label3.setText(BA.ObjectToCharSequence(lang._client(mostCurrent.activityBA, setting._languageid) + ": "
                 + lang._all(mostCurrent.activityBA, setting._languageid)));
         mostCurrent._button4.setText(BA.ObjectToCharSequence(lang._print(mostCurrent.activityBA, setting._languageid)));
+        mostCurrent._button4.setPadding(new int[]{Common.DipToCurrent(4), 0, Common.DipToCurrent(4), 0});
+        sizesize._fittext(mostCurrent.activityBA, mostCurrent._button4, mostCurrent._button4.getText(), 0.3F);
         DateTime.setDateFormat(DateTime.getDeviceDefaultDateFormat());
         long _today = DateTime.DateParse(DateTime.Date(DateTime.getNow()));
         _setday(mostCurrent._label4, lang._from(mostCurrent.activityBA, setting._languageid), _today);
@@ -335,7 +337,9 @@ public class reports extends Activity implements B4AActivity {
         return "";
     }
 
+    /** Print sits beside the next button: it shows the chosen period's report and prints it. */
     public static String _button4_click() throws Exception {
+        _button1_click();
         mostCurrent._printer.PrintHtml(lang._reports(mostCurrent.activityBA, setting._languageid), _html);
         return "";
     }

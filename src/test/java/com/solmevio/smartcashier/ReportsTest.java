@@ -117,11 +117,12 @@ public class ReportsTest {
         assertTrue(html.contains("<td>Ann</td><td>50</td><td>20</td><td>30</td>"));
         assertEquals("Cash: 50", r._label5.getText());
         assertEquals("Balance: 30", r._label6.getText());
-        click(r._button4);
-        String[] job = PdfDocumentWrapper.Printer.jobs.get(PdfDocumentWrapper.Printer.jobs.size() - 1);
-        assertEquals(html, job[1]);
         click(r._button3);
         assertTrue(r._panel2.getVisible());
+        click(r._button4); // Print, beside the next button
+        String[] job = PdfDocumentWrapper.Printer.jobs.get(PdfDocumentWrapper.Printer.jobs.size() - 1);
+        assertEquals(html, job[1]);
+        assertTrue(r._panel1.getVisible());
     }
 
     @Test
