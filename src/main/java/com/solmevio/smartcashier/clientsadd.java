@@ -156,6 +156,10 @@ public class clientsadd extends Activity implements B4AActivity {
         mostCurrent._activity.LoadLayout("clientsadd", mostCurrent.activityBA);
         mostCurrent._label1.setText(BA.ObjectToCharSequence(lang._add_new_client(mostCurrent.activityBA, setting._languageid)));
         mostCurrent._button7.setText(BA.ObjectToCharSequence(lang._save(mostCurrent.activityBA, setting._languageid)));
+        mostCurrent._button7.setPadding(new int[]{Common.DipToCurrent(4), 0, Common.DipToCurrent(4), 0});
+        sizesize._fittext(mostCurrent.activityBA, mostCurrent._button7, mostCurrent._button7.getText(), 0.3F);
+        mostCurrent._edittext1.setHint(lang._name(mostCurrent.activityBA, setting._languageid));
+        mostCurrent._edittext6.setHint(lang._phone(mostCurrent.activityBA, setting._languageid));
         return "";
     }
 

@@ -158,6 +158,10 @@ public class clientsedit extends Activity implements B4AActivity {
         mostCurrent._activity.LoadLayout("clientsedit", mostCurrent.activityBA);
         mostCurrent._label1.setText(BA.ObjectToCharSequence(lang._update_client_info(mostCurrent.activityBA, setting._languageid)));
         mostCurrent._button7.setText(BA.ObjectToCharSequence(lang._update(mostCurrent.activityBA, setting._languageid)));
+        mostCurrent._button7.setPadding(new int[]{Common.DipToCurrent(4), 0, Common.DipToCurrent(4), 0});
+        sizesize._fittext(mostCurrent.activityBA, mostCurrent._button7, mostCurrent._button7.getText(), 0.3F);
+        mostCurrent._edittext1.setHint(lang._name(mostCurrent.activityBA, setting._languageid));
+        mostCurrent._edittext6.setHint(lang._phone(mostCurrent.activityBA, setting._languageid));
         SQL.ResultSetWrapper _cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                 database._sqlcipher.ExecQuery2("SELECT Name, Phone FROM Client WHERE ID = ?", new String[]{BA.NumberToString(_clientid)}));
         if (_cursor.NextRow()) {

@@ -159,8 +159,14 @@ public class itemsadd extends Activity implements B4AActivity {
         // the add screen has the same views as the edit screen
         mostCurrent._activity.LoadLayout("itemsedit", mostCurrent.activityBA);
         mostCurrent._label1.setText(BA.ObjectToCharSequence(lang._add_new_item(mostCurrent.activityBA, setting._languageid)));
-        mostCurrent._button1.setText(BA.ObjectToCharSequence(lang._select_color(mostCurrent.activityBA, setting._languageid)));
+        mostCurrent._button1.setText(BA.ObjectToCharSequence(lang._color(mostCurrent.activityBA, setting._languageid)));
+        mostCurrent._button1.setPadding(new int[]{Common.DipToCurrent(4), 0, Common.DipToCurrent(4), 0});
+        sizesize._fittext(mostCurrent.activityBA, mostCurrent._button1, mostCurrent._button1.getText(), 0.3F);
         mostCurrent._button7.setText(BA.ObjectToCharSequence(lang._save(mostCurrent.activityBA, setting._languageid)));
+        mostCurrent._button7.setPadding(new int[]{Common.DipToCurrent(4), 0, Common.DipToCurrent(4), 0});
+        sizesize._fittext(mostCurrent.activityBA, mostCurrent._button7, mostCurrent._button7.getText(), 0.3F);
+        mostCurrent._edittext1.setHint(lang._name(mostCurrent.activityBA, setting._languageid));
+        mostCurrent._edittext6.setHint(lang._price(mostCurrent.activityBA, setting._languageid));
         return "";
     }
 
@@ -208,6 +214,7 @@ public class itemsadd extends Activity implements B4AActivity {
                             mostCurrent._button1.setTag(_sg._selectedposition);
                             mostCurrent._button1.setColor(_sg._selectedcolor);
                             mostCurrent._button1.setText(BA.ObjectToCharSequence(_sg._selectedtext));
+                            sizesize._fittext(mostCurrent.activityBA, mostCurrent._button1, mostCurrent._button1.getText(), 0.3F);
                         }
                         break;
                 }

@@ -159,6 +159,11 @@ public class itemsedit extends Activity implements B4AActivity {
         mostCurrent._activity.LoadLayout("itemsedit", mostCurrent.activityBA);
         mostCurrent._label1.setText(BA.ObjectToCharSequence(lang._update_item_info(mostCurrent.activityBA, setting._languageid)));
         mostCurrent._button7.setText(BA.ObjectToCharSequence(lang._update(mostCurrent.activityBA, setting._languageid)));
+        mostCurrent._button7.setPadding(new int[]{Common.DipToCurrent(4), 0, Common.DipToCurrent(4), 0});
+        mostCurrent._button1.setPadding(new int[]{Common.DipToCurrent(4), 0, Common.DipToCurrent(4), 0});
+        sizesize._fittext(mostCurrent.activityBA, mostCurrent._button7, mostCurrent._button7.getText(), 0.3F);
+        mostCurrent._edittext1.setHint(lang._name(mostCurrent.activityBA, setting._languageid));
+        mostCurrent._edittext6.setHint(lang._price(mostCurrent.activityBA, setting._languageid));
         SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                 database._sqlcipher.ExecQuery2("SELECT Item.Name, Item.Price, Item.GroupID, `Group`.Name AS GroupName, `Group`.Color"
                         + " FROM Item JOIN `Group` ON `Group`.ID = Item.GroupID WHERE Item.ID = ?", new String[]{_itemid}));
@@ -168,6 +173,7 @@ public class itemsedit extends Activity implements B4AActivity {
             mostCurrent._button1.setTag(_rs.GetInt("GroupID"));
             mostCurrent._button1.setColor(_rs.GetInt("Color"));
             mostCurrent._button1.setText(BA.ObjectToCharSequence(_rs.GetString("GroupName")));
+            sizesize._fittext(mostCurrent.activityBA, mostCurrent._button1, mostCurrent._button1.getText(), 0.3F);
         }
         _rs.Close();
         return "";
@@ -208,6 +214,7 @@ public class itemsedit extends Activity implements B4AActivity {
                             mostCurrent._button1.setTag(_sg._selectedposition);
                             mostCurrent._button1.setColor(_sg._selectedcolor);
                             mostCurrent._button1.setText(BA.ObjectToCharSequence(_sg._selectedtext));
+                            sizesize._fittext(mostCurrent.activityBA, mostCurrent._button1, mostCurrent._button1.getText(), 0.3F);
                         }
                         break;
                 }

@@ -158,6 +158,8 @@ public class langop extends Activity implements B4AActivity {
         mostCurrent._label1.setText(BA.ObjectToCharSequence(lang._language(mostCurrent.activityBA, setting._languageid)));
         mostCurrent._label2.setText(BA.ObjectToCharSequence(lang._price_format(mostCurrent.activityBA, setting._languageid)));
         mostCurrent._button1.setText(BA.ObjectToCharSequence(lang._save(mostCurrent.activityBA, setting._languageid)));
+        mostCurrent._button1.setPadding(new int[]{Common.DipToCurrent(4), 0, Common.DipToCurrent(4), 0});
+        sizesize._fittext(mostCurrent.activityBA, mostCurrent._button1, mostCurrent._button1.getText(), 0.3F);
         // the same entries as main's first screen, with the stored ones selected
         mostCurrent._customlistview1.AddItem("English", (Object) (1), "cairo.ttf", (float) (17), Colors.Black);
         mostCurrent._customlistview1.AddItem("español", (Object) (2), "cairo.ttf", (float) (17), Colors.Black);

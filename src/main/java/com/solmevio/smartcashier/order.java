@@ -513,6 +513,11 @@ mostCurrent._button1.setTextSize(16.0F);
 mostCurrent._button2.setTextSize(20.0F);
 mostCurrent._button3.setTextSize(20.0F);
 mostCurrent._button4.setTextSize(20.0F);
+sizesize._fittext(mostCurrent.activityBA, mostCurrent._button1, mostCurrent._button1.getText(), 0.3F);
+mostCurrent._button3.setPadding(new int[]{Common.DipToCurrent(4),0,Common.DipToCurrent(4),0});
+mostCurrent._button4.setPadding(new int[]{Common.DipToCurrent(4),0,Common.DipToCurrent(4),0});
+sizesize._fittext(mostCurrent.activityBA, mostCurrent._button3, mostCurrent._button3.getText(), 0.3F);
+sizesize._fittext(mostCurrent.activityBA, mostCurrent._button4, mostCurrent._button4.getText(), 0.3F);
 sizesize._fittext(mostCurrent.activityBA, mostCurrent._button5, mostCurrent._button5.getText(), 0.3F);
 return "";
 }
