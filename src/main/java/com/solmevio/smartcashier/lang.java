@@ -377,19 +377,19 @@ String _str = "";
 _str = "Best Rev Product";
 switch (_lan) {
 case 2: {
-_str = "Haga clic en cualquier celda vacía para agregar un nuevo producto";
+_str = "Producto con mayores ingresos";
  break; }
 case 3: {
-_str = "Clique em qualquer célula vazia para adicionar um novo produto";
+_str = "Produto com maior receita";
  break; }
 case 4: {
 _str = "افضل المنتجات ربحاً";
  break; }
 case 5: {
-_str = "Klik op een lege cel om een \u200b\u200bnieuw product toe te voegen";
+_str = "Product met de hoogste omzet";
  break; }
 case 6: {
-_str = "Щелкните любую пустую ячейку, чтобы добавить новый товар";
+_str = "Товар с наибольшей выручкой";
  break; }
 }
 ;
@@ -400,19 +400,19 @@ String _str = "";
 _str = "Best Selling Product";
 switch (_lan) {
 case 2: {
-_str = "Haga clic en cualquier celda vacía para agregar un nuevo producto";
+_str = "Producto más vendido";
  break; }
 case 3: {
-_str = "Clique em qualquer célula vazia para adicionar um novo produto";
+_str = "Produto mais vendido";
  break; }
 case 4: {
 _str = "افضل المنتجات مبيعاً";
  break; }
 case 5: {
-_str = "Klik op een lege cel om een \u200b\u200bnieuw product toe te voegen";
+_str = "Best verkochte product";
  break; }
 case 6: {
-_str = "Щелкните любую пустую ячейку, чтобы добавить новый товар";
+_str = "Самый продаваемый товар";
  break; }
 }
 ;
@@ -826,7 +826,7 @@ case 5: {
 _str = "Cliënt";
  break; }
 case 6: {
-_str = "деньги";
+_str = "Клиент";
  break; }
 }
 ;
@@ -1163,19 +1163,19 @@ String _str = "";
 _str = "Deselect All";
 switch (_lan) {
 case 2: {
-_str = "Opciones";
+_str = "Deseleccionar todo";
  break; }
 case 3: {
-_str = "Opções";
+_str = "Desmarcar tudo";
  break; }
 case 4: {
 _str = "الغاء تحديد الكل";
  break; }
 case 5: {
-_str = "opties";
+_str = "Alles deselecteren";
  break; }
 case 6: {
-_str = "Параметры";
+_str = "Снять выделение со всех";
  break; }
 }
 ;

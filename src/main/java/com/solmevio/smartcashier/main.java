@@ -456,9 +456,10 @@ mostCurrent._dash._sections .Initialize();
 _resultset = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 _resultset = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), mostCurrent._database._sqlcipher.ExecQuery("SELECT ID FROM Section"));
 while (_resultset.NextRow()) {
-mostCurrent._dash._sections .Add((Object)(_resultset.GetString("")));
+mostCurrent._dash._sections .Add((Object)(_resultset.GetString("ID")));
  }
 ;
+_resultset.Close();
 mostCurrent._starter._pointsbalance /*long*/  = (long)(Double.parseDouble(mostCurrent._database._sqlcipher.ExecQuerySingleResult(mostCurrent._starter._decryptstring(""))));
 mostCurrent._setting._loadsettings(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._login.getObject()));
@@ -470,7 +471,6 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-_activity_create(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _button1_click() throws Exception{
@@ -482,9 +482,10 @@ mostCurrent._dash._sections .Initialize();
 _resultset = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 _resultset = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), mostCurrent._database._sqlcipher.ExecQuery("SELECT ID FROM Section"));
 while (_resultset.NextRow()) {
-mostCurrent._dash._sections .Add((Object)(_resultset.GetString("")));
+mostCurrent._dash._sections .Add((Object)(_resultset.GetString("ID")));
  }
 ;
+_resultset.Close();
 mostCurrent._starter._pointsbalance /*long*/  = (long)(Double.parseDouble(mostCurrent._database._sqlcipher.ExecQuerySingleResult(mostCurrent._starter._decryptstring(""))));
 mostCurrent._setting._loadsettings(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._welcome.getObject()));
@@ -542,13 +543,14 @@ _itemspersection = (int) ((double) 200/_sectioncount-_itemsinfirstsection);
 final int step50 = 1;
 final int limit50 = _itemspersection;
 for (_j = (int) (1) ; (step50 > 0 && _j <= limit50) || (step50 < 0 && _j >= limit50); _j = ((int)(0 + _j + step50)) ) {
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Item (Name, Price, GroupID, SectionID) VALUES (?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(""),(Object)(0),(Object)(_groupid),(Object)(_resultset.GetString(""))}));
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Item (Name, Price, GroupID, SectionID) VALUES (?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(""),(Object)(0),(Object)(_groupid),(Object)(_resultset.GetString("ID"))}));
  }
 ;
  }
 ;
  }
 ;
+_resultset.Close();
  };
 if (mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(ID) FROM Setting").equals(BA.NumberToString(0))) { 
 mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Setting (Lang, Format, Counter, Cancel) VALUES (?,?,0,0)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_langindex),(Object)(_formatindex)}));};

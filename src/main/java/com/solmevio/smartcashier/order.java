@@ -907,6 +907,7 @@ sel.itemCount = trans.GetInt("ItemID");
 sel.selectedIndex = trans.GetInt("Quan");
 sell._selecteditems.Add(sel);
  }
+trans.Close();
 // sell comes back here through backtarget "Order"; the removed-keys list starts empty for this
 // edit.
 sell._returntarget = "Order";
@@ -1116,6 +1117,7 @@ mostCurrent._label3.setText(BA.ObjectToCharSequence(cashTitle + ": " + Common.Nu
 String leftTitle = lang._balance(mostCurrent.activityBA, setting._languageid);
 mostCurrent._label4.setText(BA.ObjectToCharSequence(leftTitle + ": " + Common.NumberFormat(left, 0, setting._formatid)));
  }
+totals.Close();
 StringUtils text = new StringUtils();
 int myLabHeight = text.MeasureMultilineTextHeight(mostCurrent._label3.getObject(),
         BA.ObjectToCharSequence(mostCurrent._label3.getText()));

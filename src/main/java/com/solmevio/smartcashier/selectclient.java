@@ -160,6 +160,7 @@ while (_rs.NextRow()) {
 _customlistview1.AddItem(_rs.GetString("Name"),_rs.GetString("ID"),"cairo.ttf",(float) (16),__c.Colors.Black);
  }
 ;
+_rs.Close();
 return "";
 }
 public void  _showselectdialog(Object _callback,String _title,int _w,int _h) throws Exception{

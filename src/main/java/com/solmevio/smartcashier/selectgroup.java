@@ -163,6 +163,7 @@ while (_rs.NextRow()) {
 _customlistview1.AddItem(_rs.GetString("Name"),_rs.GetString("ID"),"cairo.ttf",(float) (16),_rs.GetInt("Color"));
  }
 ;
+_rs.Close();
 return "";
 }
 public void  _showselectdialog(Object _callback,String _title,int _w,int _h) throws Exception{

@@ -569,6 +569,7 @@ mostCurrent._scrollview1.getPanel().AddView((View)(_dels.getObject()),_dels.getL
 mostCurrent._scrollview1.getPanel().setHeight(_columnheight*_i+(_columnheight-1));
 _total += _getitemprice(BA.NumberToString(_item.itemCount))*Double.parseDouble(_edits2.getText());
 _i++;
+_cursor_m.Close();
  };
  }
 ;
@@ -931,6 +932,7 @@ dash._pendingprint = _invoice;
 ;
  }else {
 Common.Msgbox2(BA.ObjectToCharSequence(lang._at_least_1(mostCurrent.activityBA,setting._languageid)),BA.ObjectToCharSequence(lang._alert(mostCurrent.activityBA,setting._languageid)),lang._ok(mostCurrent.activityBA,setting._languageid),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+return "";
  };
 switch (BA.switchObjectToInt(_returntarget,"Dash","Order")) {
 case 0: {
@@ -1093,7 +1095,9 @@ return _totals;
 public static String  _getitemname(String _id) throws Exception{
 new SQL.ResultSetWrapper();
 SQL.ResultSetWrapper _cursor_m = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sqlcipher.ExecQuery("SELECT Name FROM Item WHERE ID = "+_id));
-return _cursor_m.NextRow() ? _cursor_m.GetString("Name") : "";
+String _name = _cursor_m.NextRow() ? _cursor_m.GetString("Name") : "";
+_cursor_m.Close();
+return _name;
 }
 public static double  _getitemprice(String _id) throws Exception{
 SQL.ResultSetWrapper _cursor_a = new SQL.ResultSetWrapper();
@@ -1108,7 +1112,9 @@ default:
  break;
 }
 ;
-return _cursor_a.NextRow() ? _cursor_a.GetDouble("Price").doubleValue() : 0.0;
+double _price = _cursor_a.NextRow() ? _cursor_a.GetDouble("Price").doubleValue() : 0.0;
+_cursor_a.Close();
+return _price;
 }
 public static String  _getinvoicetitle() throws Exception{
 String _title = "";
@@ -1132,10 +1138,12 @@ default:
  break;
 }
 ;
-// no row: an empty result set wrapping a null cursor
-return Common.Not(_cursor.NextRow())
-        ? (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)(Common.Null))
-        : _cursor;
+// no row: the cursor is closed and an empty result set wrapping a null cursor is returned
+if (Common.Not(_cursor.NextRow())) {
+_cursor.Close();
+return (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)(Common.Null));
+}
+return _cursor;
 }
 public static String  _globals() throws Exception{
 mostCurrent._scrollview1 = new ScrollViewWrapper();

@@ -35,6 +35,7 @@ public class MainTest {
 
     @Test
     public void firstScreenListsLanguagesAndFormatsThroughItsScript() {
+        assertEquals(5, shown.layout.getChildCount()); // main.json's five views, loaded once though resume follows create
         // LS_main puts label2 at mid-screen, under customlistview1
         assertEquals(shown.layout.getHeight() / 2, shown._label2.getTop(), 1);
         choose(shown._customlistview1, 1, () -> main._langindex,

@@ -5,8 +5,10 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static com.solmevio.smartcashier.Screens.*;
 import static com.solmevio.smartcashier.SellTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.widget.EditText;
 import android.graphics.drawable.GradientDrawable;
 
 import anywheresoftware.b4a.keywords.Common;
@@ -152,6 +154,20 @@ public class OrderTest {
         assertEquals("5", text(o, 6));
         int marked = ((GradientDrawable) row(o, 4).getBackground()).getColor().getDefaultColor();
         assertEquals(Colors.RGB(205, 231, 239), marked);
+    }
+
+    @Test
+    public void savingWithEveryCountZeroAlertsAndStaysInSell() throws Exception {
+        modifyAnnsOrder();
+        sell s = show(sell.class);
+        type((EditText) row(s, 1), "0");
+        type((EditText) row(s, 6), "");
+        answer(BUTTON_POSITIVE);
+        s._button2.getObject().performClick();
+        assertEquals(lang._at_least_1(null, 1), shown());
+        assertNull(shadowOf(s).getNextStartedActivity());
+        assertFalse(s.isFinishing());
+        assertEquals("2", db.ExecQuerySingleResult("SELECT COUNT(*) FROM Transfer"));
     }
 
     @Test

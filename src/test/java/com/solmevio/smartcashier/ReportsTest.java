@@ -107,6 +107,15 @@ public class ReportsTest {
     }
 
     @Test
+    public void inRussianTheTitlesNameTheirOwnFigures() throws Exception {
+        setting._languageid = 6;
+        statics s = show(statics.class);
+        assertEquals("Самый продаваемый товар", s._label11.getText());
+        assertEquals("Часы пик", s._label13.getText());
+        assertTrue(show(reports.class)._label3.getText().startsWith("Клиент: "));
+    }
+
+    @Test
     public void reportsTablesTodaysOrdersThenPrintsThePage() throws Exception {
         reports r = show(reports.class);
         click(r._button1);

@@ -108,6 +108,15 @@ public class SettingsTest {
     }
 
     @Test
+    public void inRussianTheDownloadLineAndContactUsSayWhatTheyDo() throws Exception {
+        setting._languageid = 6;
+        networkprintesetting._selectedscreen = "Dash";
+        assertEquals("Нажмите здесь, чтобы скачать SmartClient", show(networkprintesetting.class)._label2.getText());
+        contactus._sharedstring = "Dash";
+        assertEquals("Свяжитесь с нами", show(contactus.class)._label1.getText());
+    }
+
+    @Test
     public void anIpAddressIsFourDottedNumbersUpTo255() throws Exception {
         assertTrue(starter._isvalidipaddress("0.10.200.255"));
         for (String wrong : new String[]{"1.2.3", "1.2.3.4.5", "1.2.3.x", "1.2.3.4 ", ""})
