@@ -8,8 +8,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.widget.EditText;
 import android.graphics.drawable.GradientDrawable;
+import android.widget.EditText;
 
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.constants.Colors;
