@@ -2,6 +2,7 @@ package com.solmevio.smartcashier;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -227,9 +228,8 @@ public class order extends Activity implements B4AActivity{
             if (Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-					    // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. The call goes through reflection
-					    // because the method exists only from API 11.
-					    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+					    // The call goes through reflection because the method exists only from API 11.
+					    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -442,11 +442,11 @@ public class order extends Activity implements B4AActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
-        // A grantResults entry of 0 is PackageManager.PERMISSION_GRANTED; any other value is
-        // reported as denied. One event is raised per permission.
+        // Any result other than PERMISSION_GRANTED is reported as denied. One event is raised per
+        // permission.
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
