@@ -5,36 +5,36 @@ import anywheresoftware.b4a.keywords.LayoutBuilder;
 public class LS_clients
 {
 
-public static void LS_general(java.util.LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> vaa, int width, int height, float scale) {
+public static void LS_general(java.util.LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(vaa);
-vaa.get("label1").vw.setTop((int)(0));
-vaa.get("label1").vw.setLeft((int)(0));
-vaa.get("label1").vw.setHeight((int)((15d / 100 * height)));
-vaa.get("label1").vw.setWidth((int)((100d / 100 * width)));
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
+views.get("label1").vw.setTop((int)(0));
+views.get("label1").vw.setLeft((int)(0));
+views.get("label1").vw.setHeight((int)((15d / 100 * height)));
+views.get("label1").vw.setWidth((int)((100d / 100 * width)));
 // landscape: taller header
 if ((((100d / 100 * width) > (100d / 100 * height)))) { 
-vaa.get("label1").vw.setHeight((int)((20d / 100 * height)));
+views.get("label1").vw.setHeight((int)((20d / 100 * height)));
  };
 // The header buttons are set after the landscape check so they pick up label1's final height.
-vaa.get("button2").vw.setLeft((int)(0));
-vaa.get("button2").vw.setTop((int)(0));
-vaa.get("button2").vw.setWidth((int)((15d / 100 * width)));
-vaa.get("button2").vw.setHeight((int)((vaa.get("label1").vw.getHeight())));
-vaa.get("button1").vw.setTop((int)(0));
-vaa.get("button1").vw.setWidth((int)((15d / 100 * width)));
-vaa.get("button1").vw.setHeight((int)((vaa.get("label1").vw.getHeight())));
+views.get("button2").vw.setLeft((int)(0));
+views.get("button2").vw.setTop((int)(0));
+views.get("button2").vw.setWidth((int)((15d / 100 * width)));
+views.get("button2").vw.setHeight((int)((views.get("label1").vw.getHeight())));
+views.get("button1").vw.setTop((int)(0));
+views.get("button1").vw.setWidth((int)((15d / 100 * width)));
+views.get("button1").vw.setHeight((int)((views.get("label1").vw.getHeight())));
 // This button is right-aligned, 15% of the width in from the right edge.
-vaa.get("button1").vw.setLeft((int)((100d / 100 * width) - vaa.get("button1").vw.getWidth()));
-vaa.get("panel1").vw.setLeft((int)(0));
-vaa.get("panel1").vw.setTop((int)((vaa.get("label1").vw.getTop()) + vaa.get("label1").vw.getHeight()));
-vaa.get("panel1").vw.setWidth((int)((100d / 100 * width)));
+views.get("button1").vw.setLeft((int)((100d / 100 * width) - views.get("button1").vw.getWidth()));
+views.get("panel1").vw.setLeft((int)(0));
+views.get("panel1").vw.setTop((int)((views.get("label1").vw.getTop()) + views.get("label1").vw.getHeight()));
+views.get("panel1").vw.setWidth((int)((100d / 100 * width)));
 // In portrait with height 1000, the header is 150 and panel1 starts at 150 with height 75.
-vaa.get("panel1").vw.setHeight((int)((vaa.get("label1").vw.getHeight()) / (double)2));
-vaa.get("scrollview1").vw.setLeft((int)(0));
-vaa.get("scrollview1").vw.setTop((int)((vaa.get("panel1").vw.getTop()) + vaa.get("panel1").vw.getHeight()));
-vaa.get("scrollview1").vw.setWidth((int)((100d / 100 * width)));
+views.get("panel1").vw.setHeight((int)((views.get("label1").vw.getHeight()) / (double)2));
+views.get("scrollview1").vw.setLeft((int)(0));
+views.get("scrollview1").vw.setTop((int)((views.get("panel1").vw.getTop()) + views.get("panel1").vw.getHeight()));
+views.get("scrollview1").vw.setWidth((int)((100d / 100 * width)));
 // The scroll view fills the rest: 1000 - 225 = 775.
-vaa.get("scrollview1").vw.setHeight((int)(100d / 100 * height - (vaa.get("panel1").vw.getTop() + vaa.get("panel1").vw.getHeight())));
+views.get("scrollview1").vw.setHeight((int)(100d / 100 * height - (views.get("panel1").vw.getTop() + views.get("panel1").vw.getHeight())));
 }
 }

@@ -19,34 +19,34 @@ LayoutBuilder.scaleAll(views);
 views.get("label1").vw.setHeight((int)(0.15d * height));
     }
     views.get("customlistview1").vw.setLeft((int)(0d));
-    views.get("customlistview1").vw.setTop((int)(int)views.get("label1").vw.getTop() + (int)views.get("label1").vw.getHeight());
+    views.get("customlistview1").vw.setTop(views.get("label1").vw.getTop() + views.get("label1").vw.getHeight());
     views.get("customlistview1").vw.setWidth((int)(1d * width));
     // customlistview1 runs from label1's bottom to mid-screen. For 800x480: label1 is 72, the list
     // top is 72, and its height is 240 - 72 = 168.
-    views.get("customlistview1").vw.setHeight((int)(0.5d * height - ((int)views.get("label1").vw.getTop() + (int)views.get("label1").vw.getHeight())));
-    views.get("label2").vw.setTop((int)(int)views.get("customlistview1").vw.getTop() + (int)views.get("customlistview1").vw.getHeight());
+    views.get("customlistview1").vw.setHeight((int)(0.5d * height - (views.get("label1").vw.getTop() + views.get("label1").vw.getHeight())));
+    views.get("label2").vw.setTop(views.get("customlistview1").vw.getTop() + views.get("customlistview1").vw.getHeight());
     views.get("label2").vw.setLeft((int)(0d));
     views.get("label2").vw.setWidth((int)(1d * width));
     views.get("label2").vw.setHeight((int)(0.1d * height));
     if (1d * width > 1d * height) {
 views.get("label2").vw.setHeight((int)(0.15d * height));
     }
-    views.get("customlistview2").vw.setTop((int)(int)views.get("label2").vw.getTop() + (int)views.get("label2").vw.getHeight());
+    views.get("customlistview2").vw.setTop(views.get("label2").vw.getTop() + views.get("label2").vw.getHeight());
     views.get("customlistview2").vw.setLeft((int)(0d));
     views.get("customlistview2").vw.setWidth((int)(1d * width));
     // customlistview2 takes everything below label2. Continuing 800x480: label2 sits at 240 with
     // height 72, so this list starts at 312 with height 168.
-    views.get("customlistview2").vw.setHeight((int)(1d * height - ((int)views.get("label2").vw.getTop() + (int)views.get("label2").vw.getHeight())));
+    views.get("customlistview2").vw.setHeight((int)(1d * height - (views.get("label2").vw.getTop() + views.get("label2").vw.getHeight())));
     views.get("button1").vw.setWidth((int)(0.15d * width));
     if (1d * width > 1d * height) {
 views.get("button1").vw.setWidth((int)(0.1d * width));
     }
     // The button is square: its height copies the final width, so the landscape branch must run
     // first.
-    views.get("button1").vw.setHeight((int)(int)views.get("button1").vw.getWidth());
-    views.get("button1").vw.setLeft((int)(int)(0.98d * width - views.get("button1").vw.getWidth()));
+    views.get("button1").vw.setHeight(views.get("button1").vw.getWidth());
+    views.get("button1").vw.setLeft((int)(0.98d * width - views.get("button1").vw.getWidth()));
     // Puts the button in the bottom-right corner with a 2% right margin and a 1% bottom margin.
-    views.get("button1").vw.setTop((int)(int)(0.99d * height - views.get("button1").vw.getHeight()));
+    views.get("button1").vw.setTop((int)(0.99d * height - views.get("button1").vw.getHeight()));
 
 }
 }

@@ -19,16 +19,16 @@ LayoutBuilder.setScaleRate(0.3);
     views.get("label1").vw.setTop((int)(0d));
     views.get("label1").vw.setWidth((int)(1d * width));
     // label1 fills the space above panel1 (280 in the example), so panel1's top must be set first.
-    views.get("label1").vw.setHeight((int)(int)views.get("panel1").vw.getTop());
+    views.get("label1").vw.setHeight(views.get("panel1").vw.getTop());
     views.get("spinner1").vw.setLeft((int)(0d));
     views.get("spinner1").vw.setTop((int)(0d));
     views.get("spinner1").vw.setWidth((int)(1d * width));
     // spinner1 and edittext1 each take half of panel1's height, stacked.
-    views.get("spinner1").vw.setHeight((int)((int)views.get("panel1").vw.getHeight() / 2d));
+    views.get("spinner1").vw.setHeight((int)(views.get("panel1").vw.getHeight() / 2d));
     views.get("edittext1").vw.setLeft((int)(0d));
-    views.get("edittext1").vw.setTop((int)(int)views.get("spinner1").vw.getTop() + (int)views.get("spinner1").vw.getHeight());
+    views.get("edittext1").vw.setTop(views.get("spinner1").vw.getTop() + views.get("spinner1").vw.getHeight());
     views.get("edittext1").vw.setWidth((int)(1d * width));
-    views.get("edittext1").vw.setHeight((int)((int)views.get("panel1").vw.getHeight() / 2d));
+    views.get("edittext1").vw.setHeight((int)(views.get("panel1").vw.getHeight() / 2d));
     views.get("button1").vw.setLeft((int)(0d));
     views.get("button1").vw.setWidth((int)(1d * width));
     views.get("button1").vw.setHeight((int)(0.15d * height));

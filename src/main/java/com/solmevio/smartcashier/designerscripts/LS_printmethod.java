@@ -20,7 +20,7 @@ LayoutBuilder.setScaleRate(0.3);
     views.get("checkbox1").vw.setHeight((int)(0.15d * height));
     // checkbox2 stacks directly under checkbox1, each 15% of height, while button1 occupies the
     // bottom 15%.
-    views.get("checkbox2").vw.setTop((int)(int)views.get("checkbox1").vw.getTop() + (int)views.get("checkbox1").vw.getHeight());
+    views.get("checkbox2").vw.setTop(views.get("checkbox1").vw.getTop() + views.get("checkbox1").vw.getHeight());
     views.get("checkbox2").vw.setLeft((int)(0d));
     views.get("checkbox2").vw.setWidth((int)(1d * width));
     views.get("checkbox2").vw.setHeight((int)(0.15d * height));
