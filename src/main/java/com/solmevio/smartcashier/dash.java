@@ -630,12 +630,12 @@ public class dash extends Activity implements B4AActivity {
         ButtonWrapper _cb = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(),
                 (Button) Common.Sender(mostCurrent.activityBA));
         itemselect _item = (itemselect) _cb.getTag();
-        if (_item.selectedIndex >= 1) {
-            _item.selectedIndex--;
-            _cb.setText(BA.ObjectToCharSequence(Integer.valueOf(_item.selectedIndex)));
+        if (_item.quantity >= 1) {
+            _item.quantity--;
+            _cb.setText(BA.ObjectToCharSequence(Integer.valueOf(_item.quantity)));
             sizesize._fittext(mostCurrent.activityBA, _cb, _cb.getText(), 0.75F);
         }
-        if (_item.selectedIndex == 0) {
+        if (_item.quantity == 0) {
             _cb.RemoveView();
             mostCurrent._countbuttons.RemoveAt(mostCurrent._countbuttons.IndexOf(_cb.getObject()));
             mostCurrent._selecteditems.RemoveAt(mostCurrent._selecteditems.IndexOf(_item));
@@ -660,7 +660,7 @@ public class dash extends Activity implements B4AActivity {
                 continue;
             }
             if (!_remove) {
-                _cb.setText(BA.ObjectToCharSequence(Integer.valueOf(_item.selectedIndex)));
+                _cb.setText(BA.ObjectToCharSequence(Integer.valueOf(_item.quantity)));
                 sizesize._fittext(mostCurrent.activityBA, _cb, _cb.getText(), 0.75F);
                 _cb.BringToFront();
                 _cb.RequestFocus();
@@ -686,7 +686,7 @@ public class dash extends Activity implements B4AActivity {
             _b.setGravity(Gravity.CENTER_VERTICAL + Gravity.CENTER_HORIZONTAL);
         }
         _b.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
-        _b.setText(BA.ObjectToCharSequence(Integer.valueOf(_item.selectedIndex)));
+        _b.setText(BA.ObjectToCharSequence(Integer.valueOf(_item.quantity)));
         _b.setBackground(_clr.getObject());
         // The counter badge overlaps the bottom right corner of the item button
         mostCurrent._scrollview1.getPanel()
@@ -859,7 +859,7 @@ public class dash extends Activity implements B4AActivity {
                 + BA.ObjectToString(_b.getTag()));
         if (!_title.equals("") || !_price.equals("0")) {
             itemselect _newitem = new itemselect();
-            _newitem.itemCount = 0;
+            _newitem.itemId = 0;
             BA.IterableList _group = mostCurrent._selecteditems;
             int _grouplen = _group.getSize();
             int i = 0;
@@ -870,21 +870,21 @@ public class dash extends Activity implements B4AActivity {
                     break;
                 }
                 _item = (itemselect) _group.Get(i);
-                if (_item.itemCount == BA.ObjectToNumber(_b.getTag())) {
+                if (_item.itemId == BA.ObjectToNumber(_b.getTag())) {
                     break;
                 }
                 i++;
             }
             if (mostCurrent._selecteditems.IndexOf(_item) == -1) {
-                _item.itemCount = (int) BA.ObjectToNumber(_b.getTag());
-                _item.selectedIndex = 1;
+                _item.itemId = (int) BA.ObjectToNumber(_b.getTag());
+                _item.quantity = 1;
                 mostCurrent._selecteditems.Add(_item);
                 if (!mostCurrent._button1.getVisible()) {
                     mostCurrent._button1.setVisible(true);
                     mostCurrent._button5.setVisible(true);
                 }
             } else {
-                _item.selectedIndex++;
+                _item.quantity++;
             }
             _updatecountbutton(_item, _b, false);
             return "";
@@ -909,7 +909,7 @@ public class dash extends Activity implements B4AActivity {
         ButtonWrapper _b = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(),
                 (Button) Common.Sender(mostCurrent.activityBA));
         itemselect _newitem = new itemselect();
-        _newitem.itemCount = 0;
+        _newitem.itemId = 0;
         BA.IterableList _group = mostCurrent._selecteditems;
         int _grouplen = _group.getSize();
         int i = 0;
@@ -920,7 +920,7 @@ public class dash extends Activity implements B4AActivity {
                 break;
             }
             _item = (itemselect) _group.Get(i);
-            if (_item.itemCount == BA.ObjectToNumber(_b.getTag())) {
+            if (_item.itemId == BA.ObjectToNumber(_b.getTag())) {
                 break;
             }
             i++;
@@ -1025,7 +1025,7 @@ public class dash extends Activity implements B4AActivity {
                 _b.Initialize(mostCurrent.activityBA, "NewButton");
                 _b.setTag(_rst.GetString("ID"));
                 itemselect _newitem = new itemselect();
-                _newitem.itemCount = 0;
+                _newitem.itemId = 0;
                 itemselect _item;
                 search: {
                     if (!_name.equals("")) {
@@ -1033,7 +1033,7 @@ public class dash extends Activity implements B4AActivity {
                         int _grouplen = _group.getSize();
                         for (int i = 0; i < _grouplen; i++) {
                             _item = (itemselect) _group.Get(i);
-                            if (_item.itemCount == BA.ObjectToNumber(_b.getTag())) {
+                            if (_item.itemId == BA.ObjectToNumber(_b.getTag())) {
                                 break search;
                             }
                         }

@@ -5,7 +5,7 @@ package com.solmevio.smartcashier;
  */
 public class itemselect {
     /** The item's ID. */
-    public int itemCount;
+    public int itemId;
     /** The quantity. */
-    public int selectedIndex;
+    public int quantity;
 }

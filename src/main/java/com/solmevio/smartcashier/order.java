@@ -902,9 +902,8 @@ SQL.ResultSetWrapper trans = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWr
         + Common.SmartStringFormatter("", sender.getTag())));
 while (trans.NextRow()) {
 itemselect sel = new itemselect();
-// ItemID is stored in itemCount and Quan in selectedIndex.
-sel.itemCount = trans.GetInt("ItemID");
-sel.selectedIndex = trans.GetInt("Quan");
+sel.itemId = trans.GetInt("ItemID");
+sel.quantity = trans.GetInt("Quan");
 sell._selecteditems.Add(sel);
  }
 trans.Close();

@@ -517,8 +517,8 @@ _pls.setGravity(Gravity.CENTER);
 _dels.setGravity(Gravity.CENTER);
 _label2s.setText(BA.ObjectToCharSequence(_cursor_m.GetString("Name")));
 _label2s.setTag(_cursor_m.GetDouble("Price"));
-_edits2.setText(BA.ObjectToCharSequence(Integer.valueOf(_item.selectedIndex)));
-_edits2.setTag(_item.itemCount);
+_edits2.setText(BA.ObjectToCharSequence(Integer.valueOf(_item.quantity)));
+_edits2.setTag(_item.itemId);
 _mns.setText(BA.ObjectToCharSequence("✖"));
 _pls.setText(BA.ObjectToCharSequence("+"));
 _dels.setText(BA.ObjectToCharSequence("−"));
@@ -568,7 +568,7 @@ mostCurrent._scrollview1.getPanel().AddView((View)(_mns.getObject()),_mns.getLef
 mostCurrent._scrollview1.getPanel().AddView((View)(_pls.getObject()),_pls.getLeft(),_pls.getTop(),_pls.getWidth(),_pls.getHeight());
 mostCurrent._scrollview1.getPanel().AddView((View)(_dels.getObject()),_dels.getLeft(),_dels.getTop(),_dels.getWidth(),_dels.getHeight());
 mostCurrent._scrollview1.getPanel().setHeight(_columnheight*_i+(_columnheight-1));
-_total += _getitemprice(BA.NumberToString(_item.itemCount))*Double.parseDouble(_edits2.getText());
+_total += _getitemprice(BA.NumberToString(_item.itemId))*Double.parseDouble(_edits2.getText());
 _i++;
 _cursor_m.Close();
  };
@@ -1130,10 +1130,10 @@ public static SQL.ResultSetWrapper  _queryitemrow(itemselect _item) throws Excep
 SQL.ResultSetWrapper _cursor = new SQL.ResultSetWrapper();
 switch (BA.switchObjectToInt(_mode,"INSERT","UPDATE")) {
 case 0: {
-_cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sqlcipher.ExecQuery("SELECT Name, Price FROM Item WHERE ID="+BA.NumberToString(_item.itemCount)));
+_cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sqlcipher.ExecQuery("SELECT Name, Price FROM Item WHERE ID="+BA.NumberToString(_item.itemId)));
  break; }
 case 1: {
-_cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sqlcipher.ExecQuery("SELECT (SELECT Name FROM Item WHERE ID="+Common.SmartStringFormatter("",_item.itemCount)+") As Name, Price FROM Transfer WHERE ItemID="+Common.SmartStringFormatter("",_item.itemCount)));
+_cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sqlcipher.ExecQuery("SELECT (SELECT Name FROM Item WHERE ID="+Common.SmartStringFormatter("",_item.itemId)+") As Name, Price FROM Transfer WHERE ItemID="+Common.SmartStringFormatter("",_item.itemId)));
  break; }
 default:
  break;

@@ -40,8 +40,8 @@ public class SellTest {
         sell._selecteditems.Initialize();
         for (int id = 1; id <= 2; id++) {
             itemselect line = new itemselect();
-            line.itemCount = id;
-            line.selectedIndex = 3 - id;
+            line.itemId = id;
+            line.quantity = 3 - id;
             sell._selecteditems.Add(line);
         }
         sell._mode = "INSERT";
