@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 public class buypoints extends Activity implements B4AActivity {
     public static buypoints mostCurrent;
     public static BA processBA;
-    public static String _currentpage = "";
+    public static String _returntarget = "";
     public static WeakReference<Activity> previousOne;
     static boolean isFirst = true;
     static boolean afterFirstLayout;
@@ -189,7 +189,7 @@ public class buypoints extends Activity implements B4AActivity {
     }
 
     public static String _btntop_click() throws Exception {
-        if (_currentpage.equals("Dash")) {
+        if (_returntarget.equals("Dash")) {
             Common.StartActivity(processBA, dash.getObject());
         }
         mostCurrent._activity.Finish();
@@ -349,7 +349,7 @@ public class buypoints extends Activity implements B4AActivity {
     }
 
     public static String _process_globals() throws Exception {
-        _currentpage = "";
+        _returntarget = "";
         return "";
     }
 }

@@ -190,7 +190,7 @@ public class collectpoints extends Activity implements B4AActivity {
 
     public static String _rewardad_failedtoreceivead(String _errorcode) throws Exception {
         mostCurrent._panel1.setVisible(false);
-        Common.ToastMessageShow(BA.ObjectToCharSequence(lang._unable_to_loa_video_ad(mostCurrent.activityBA,
+        Common.ToastMessageShow(BA.ObjectToCharSequence(lang._unable_to_load_video_ad(mostCurrent.activityBA,
                 setting._languageid)), true);
         return "";
     }

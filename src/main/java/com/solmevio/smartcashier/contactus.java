@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 public class contactus extends Activity implements B4AActivity {
     public static contactus mostCurrent;
     public static BA processBA;
-    public static String _sharedstring = "";
+    public static String _returntarget = "";
     public static WeakReference<Activity> previousOne;
     static boolean isFirst = true;
     static boolean afterFirstLayout;
@@ -163,7 +163,7 @@ public class contactus extends Activity implements B4AActivity {
 
     public static boolean _activity_keypress(int _keycode) throws Exception {
         if (_keycode == KeyCodes.KEYCODE_BACK) {
-            if (_sharedstring.equals("Dash")) {
+            if (_returntarget.equals("Dash")) {
                 Common.StartActivity(processBA, dash.getObject());
             }
             mostCurrent._activity.Finish();
@@ -216,7 +216,7 @@ public class contactus extends Activity implements B4AActivity {
     }
 
     public static String _process_globals() throws Exception {
-        _sharedstring = "";
+        _returntarget = "";
         return "";
     }
 }

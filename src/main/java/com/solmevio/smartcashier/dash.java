@@ -58,7 +58,7 @@ public class dash extends Activity implements B4AActivity {
     public static BA processBA;
     static boolean isFirst = true;
     private static boolean processGlobalsRun = false;
-    public static boolean _resumeselect = false;
+    public static boolean _clearonresume = false;
     public static boolean _reopenonresume = false;
     public static String _sectionid = "";
     public static List _sections = null;
@@ -480,7 +480,7 @@ public class dash extends Activity implements B4AActivity {
                 + Common.SmartStringFormatter("", Long.valueOf(starter._pointsbalance))));
         if (_showemptyhint) {
             _showemptyhint = false;
-            Common.MsgboxAsync(BA.ObjectToCharSequence(lang._click_on_any_empty_cell_to_add_anew_product(
+            Common.MsgboxAsync(BA.ObjectToCharSequence(lang._click_on_any_empty_cell_to_add_a_new_product(
                     mostCurrent.activityBA, setting._languageid)), BA.ObjectToCharSequence(""), processBA);
         }
         return "";
@@ -509,8 +509,8 @@ public class dash extends Activity implements B4AActivity {
     public static String _activity_resume() throws Exception {
         _checkforprint();
         _pointstimer.setEnabled(true);
-        if (_resumeselect) {
-            _resumeselect = false;
+        if (_clearonresume) {
+            _clearonresume = false;
             _clearcart();
         } else if (_reopenonresume) {
             _reopenonresume = false;
@@ -970,7 +970,7 @@ public class dash extends Activity implements B4AActivity {
     }
 
     public static String _process_globals() throws Exception {
-        _resumeselect = false;
+        _clearonresume = false;
         _reopenonresume = false;
         _sectionid = BA.NumberToString(0);
         _sections = new List();
@@ -1118,14 +1118,14 @@ public class dash extends Activity implements B4AActivity {
                 Common.StartActivity(processBA, collectpoints.getObject());
                 break;
             case 10:
-                buypoints._currentpage = "Dash";
+                buypoints._returntarget = "Dash";
                 Common.StartActivity(processBA, buypoints.getObject());
                 break;
             case 11:
                 _openlinkb();
                 break;
             case 12:
-                contactus._sharedstring = "Dash";
+                contactus._returntarget = "Dash";
                 Common.StartActivity(processBA, contactus.getObject());
                 break;
             case 13:
@@ -1143,12 +1143,12 @@ public class dash extends Activity implements B4AActivity {
                 _openlinkc();
                 break;
             case 16:
-                networkprintesetting._selectedscreen = "Dash";
+                networkprintesetting._returntarget = "Dash";
                 Common.StartActivity(processBA, networkprintesetting.getObject());
                 break;
             case 17:
                 if (!starter._purchasecompleted) {
-                    Common.Msgbox(BA.ObjectToCharSequence(lang._you_must_by_the_app_first(mostCurrent.activityBA,
+                    Common.Msgbox(BA.ObjectToCharSequence(lang._you_must_buy_the_app_first(mostCurrent.activityBA,
                             setting._languageid)), BA.ObjectToCharSequence(""), mostCurrent.activityBA);
                     break;
                 }

@@ -763,7 +763,7 @@ _str = "Нажмите здесь, чтобы скачать SmartClient";
 ;
 return _str;
 }
-public static String  _click_on_any_empty_cell_to_add_anew_product(final BA ba,int _lan) throws Exception{
+public static String  _click_on_any_empty_cell_to_add_a_new_product(final BA ba,int _lan) throws Exception{
 String _str = "";
 _str = "Click on any empty cell to add a new product";
 switch (_lan) {
@@ -2651,7 +2651,7 @@ _str = "Тип Название счета";
 ;
 return _str;
 }
-public static String  _unable_to_loa_video_ad(final BA ba,int _lan) throws Exception{
+public static String  _unable_to_load_video_ad(final BA ba,int _lan) throws Exception{
 String _str = "";
 _str = "Unable to load video ad!";
 switch (_lan) {
@@ -2881,7 +2881,7 @@ _str = "Смотреть видеообъявление";
 ;
 return _str;
 }
-public static String  _worng_ip_address(final BA ba,int _lan) throws Exception{
+public static String  _wrong_ip_address(final BA ba,int _lan) throws Exception{
 String _str = "";
 _str = "Wrong IP Address";
 switch (_lan) {
@@ -2975,7 +2975,7 @@ _str = "У вас нет точек";
 ;
 return _str;
 }
-public static String  _you_must_by_the_app_first(final BA ba,int _lan) throws Exception{
+public static String  _you_must_buy_the_app_first(final BA ba,int _lan) throws Exception{
 String _str = "";
 _str = "You Must Buy The App First";
 switch (_lan) {

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 public class networkprintesetting extends Activity implements B4AActivity {
     public static networkprintesetting mostCurrent;
     public static BA processBA;
-    public static String _selectedscreen = "";
+    public static String _returntarget = "";
     public static WeakReference<Activity> previousOne;
     static boolean isFirst = true;
     static boolean afterFirstLayout;
@@ -165,7 +165,7 @@ public class networkprintesetting extends Activity implements B4AActivity {
 
     public static boolean _activity_keypress(int _keycode) throws Exception {
         if (_keycode == KeyCodes.KEYCODE_BACK) {
-            if (_selectedscreen.equals("Dash")) {
+            if (_returntarget.equals("Dash")) {
                 Common.StartActivity(processBA, dash.getObject());
             }
             mostCurrent._activity.Finish();
@@ -176,7 +176,7 @@ public class networkprintesetting extends Activity implements B4AActivity {
 
     public static String _button1_click() throws Exception {
         if (!starter._isvalidipaddress(mostCurrent._edittext1.getText())) {
-            Common.MsgboxAsync(BA.ObjectToCharSequence(lang._worng_ip_address(mostCurrent.activityBA, setting._languageid)),
+            Common.MsgboxAsync(BA.ObjectToCharSequence(lang._wrong_ip_address(mostCurrent.activityBA, setting._languageid)),
                     BA.ObjectToCharSequence(""), processBA);
             return "";
         }
@@ -197,7 +197,7 @@ public class networkprintesetting extends Activity implements B4AActivity {
     }
 
     public static String _process_globals() throws Exception {
-        _selectedscreen = "";
+        _returntarget = "";
         return "";
     }
 }

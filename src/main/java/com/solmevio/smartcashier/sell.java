@@ -937,7 +937,7 @@ return "";
  };
 switch (BA.switchObjectToInt(_returntarget,"Dash","Order")) {
 case 0: {
-dash._resumeselect = true;
+dash._clearonresume = true;
 Common.StartActivity(processBA,dash.getObject());
  break; }
 case 1: {
@@ -956,7 +956,7 @@ public static String  _button3_click() throws Exception{
 if (_mode.equals("INSERT")) { 
 switch (BA.switchObjectToInt(_returntarget,"Dash","Order")) {
 case 0: {
-dash._resumeselect = true;
+dash._clearonresume = true;
 Common.StartActivity(processBA,dash.getObject());
  break; }
 case 1: {
@@ -974,7 +974,7 @@ if (Common.Msgbox2(BA.ObjectToCharSequence(lang._cancel_this_order(mostCurrent.a
 database._sqlcipher.ExecNonQuery2("UPDATE Payment SET Cancel = 1 WHERE ID=?",Common.ArrayToList(new Object[]{Integer.valueOf(_paymentid)}));
 switch (BA.switchObjectToInt(_returntarget,"Dash","Order")) {
 case 0: {
-dash._resumeselect = true;
+dash._clearonresume = true;
 Common.StartActivity(processBA,dash.getObject());
  break; }
 case 1: {

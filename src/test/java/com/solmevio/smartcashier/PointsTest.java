@@ -47,7 +47,7 @@ public class PointsTest {
         assertTrue(c._progressbar1.getObject().isShown());
         idle();
         assertFalse(c._progressbar1.getObject().isShown());
-        assertEquals(lang._unable_to_loa_video_ad(null, 1), ShadowToast.getTextOfLatestToast());
+        assertEquals(lang._unable_to_load_video_ad(null, 1), ShadowToast.getTextOfLatestToast());
         assertEquals(20, starter._pointsbalance);
         c.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         backToDash(c);
@@ -55,7 +55,7 @@ public class PointsTest {
 
     @Test
     public void buyWaitsBehindPanel5ThenTheStandInCompletesNothing() throws Exception {
-        buypoints._currentpage = "Dash";
+        buypoints._returntarget = "Dash";
         buypoints b = show(buypoints.class);
         assertEquals(lang._buy_points(null, 1), b._lbltop.getText());
         assertEquals(lang._if_you_uninstall_the_app_or_clear_its_data(null, 1), ShadowToast.getTextOfLatestToast());

@@ -154,7 +154,7 @@ public class SellTest {
     @Test
     public void cancelAndTheBackKeyReturnToDash() throws Exception {
         s._button3.getObject().performClick();
-        assertTrue(dash._resumeselect);
+        assertTrue(dash._clearonresume);
         backToDash(s);
         s = show(sell.class);
         s.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

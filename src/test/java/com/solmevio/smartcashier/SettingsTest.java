@@ -94,13 +94,13 @@ public class SettingsTest {
     @Test
     public void networkPrinterIpIsCheckedThenKeptInOneRow() throws Exception {
         db.ExecNonQuery("INSERT INTO NetworkPrinterSetting (IP) VALUES ('192.168.1.50')");
-        networkprintesetting._selectedscreen = "Dash";
+        networkprintesetting._returntarget = "Dash";
         networkprintesetting n = show(networkprintesetting.class);
         assertEquals("192.168.1.50", n._edittext1.getText());
         n._edittext1.setText("192.168.1.256");
         n._button1.getObject().performClick();
         idle();
-        assertEquals(lang._worng_ip_address(null, 1), shown());
+        assertEquals(lang._wrong_ip_address(null, 1), shown());
         assertFalse(n.isFinishing());
         n._edittext1.setText("127.0.0.1");
         save(n, n._button1);
@@ -110,9 +110,9 @@ public class SettingsTest {
     @Test
     public void inRussianTheDownloadLineAndContactUsSayWhatTheyDo() throws Exception {
         setting._languageid = 6;
-        networkprintesetting._selectedscreen = "Dash";
+        networkprintesetting._returntarget = "Dash";
         assertEquals("Нажмите здесь, чтобы скачать SmartClient", show(networkprintesetting.class)._label2.getText());
-        contactus._sharedstring = "Dash";
+        contactus._returntarget = "Dash";
         assertEquals("Свяжитесь с нами", show(contactus.class)._label1.getText());
     }
 
@@ -138,7 +138,7 @@ public class SettingsTest {
 
     @Test
     public void contactusOpensOnlyInstalledAppsAndBackReturnsToDash() throws Exception {
-        contactus._sharedstring = "Dash";
+        contactus._returntarget = "Dash";
         contactus c = show(contactus.class);
         c._label2.getObject().performClick();
         idle();
