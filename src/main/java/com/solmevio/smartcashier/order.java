@@ -13,8 +13,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import anyhwheresoftware.b4a.objects.sqlcipher.SQLCipher;
-
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -84,38 +82,38 @@ public class order extends Activity implements B4AActivity{
     public ButtonWrapper _button1 = null;
     public LabelWrapper _label3 = null;
     public LabelWrapper _label4 = null;
-    public dateutils dateUtils = null;
-    public main mainPage = null;
-    public dash dashPage = null;
-    public sell sellPage = null;
-    public collectpoints collectPointsPage = null;
-    public reports reportsPage = null;
-    public clientsadd clientsAddPage = null;
-    public welcome welcomePage = null;
-    public setting settingPage = null;
-    public starter starterPage = null;
-    public networkprintesetting networkPrinterSettingPage = null;
-    public lang langPage = null;
-    public buypoints buyPointsPage = null;
-    public chartreports chartReportsPage = null;
-    public clients clientsPage = null;
-    public clientsbalance clientsBalancePage = null;
-    public clientsedit clientsEditPage = null;
-    public contactus contactUsPage = null;
-    public database databaseModule = null;
-    public dbutils dbUtilsModule = null;
-    public invoicetitle invoiceTitlePage = null;
-    public itemsadd itemsAddPage = null;
-    public itemsedit itemsEditPage = null;
-    public itemz itemsPage = null;
-    public langop langOptionsPage = null;
-    public login loginPage = null;
-    public numbering numberingPage = null;
-    public setupusers setupUsersPage = null;
-    public sizesize sizePage = null;
-    public statics staticsPage = null;
-    public suppliers suppliersPage = null;
-    public printmethod printMethodPage = null;
+    public dateutils _dateutils = null;
+    public main _main = null;
+    public dash _dash = null;
+    public sell _sell = null;
+    public collectpoints _collectpoints = null;
+    public reports _reports = null;
+    public clientsadd _clientsadd = null;
+    public welcome _welcome = null;
+    public setting _setting = null;
+    public starter _starter = null;
+    public networkprintesetting _networkprintesetting = null;
+    public lang _lang = null;
+    public buypoints _buypoints = null;
+    public chartreports _chartreports = null;
+    public clients _clients = null;
+    public clientsbalance _clientsbalance = null;
+    public clientsedit _clientsedit = null;
+    public contactus _contactus = null;
+    public database _database = null;
+    public dbutils _dbutils = null;
+    public invoicetitle _invoicetitle = null;
+    public itemsadd _itemsadd = null;
+    public itemsedit _itemsedit = null;
+    public itemz _itemz = null;
+    public langop _langop = null;
+    public login _login = null;
+    public numbering _numbering = null;
+    public setupusers _setupusers = null;
+    public sizesize _sizesize = null;
+    public statics _statics = null;
+    public suppliers _suppliers = null;
+    public printmethod _printmethod = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -483,18 +481,18 @@ mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._label1.getText(
 mostCurrent._scrollview1.getPanel().setWidth(mostCurrent._scrollview1.getWidth());
 mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._scrollview1.getHeight());
 // selected day as a range of unix seconds
-long paymentLastDate = (long) (BA.ObjectToNumber(mostCurrent._label2.getTag()) / 1000.0);
+long from = (long) (BA.ObjectToNumber(mostCurrent._label2.getTag()) / 1000.0);
 // The upper bound is one calendar day later, in seconds. A tag of 1,700,000,000,000 gives from
 // 1,700,000,000 and, on a 24-hour day, to 1,700,086,400. BETWEEN includes both ends.
-long toReferDate = (long) (DateTime.Add(BA.ObjectToLongNumber(mostCurrent._label2.getTag()), 0, 0, 1) / 1000.0);
-String lastPaymentCursor = database._sqlcipher.ExecQuerySingleResult("SELECT MAX(ID) FROM Payment WHERE Cancel <> 1");
-if (lastPaymentCursor == null) {
-lastPaymentCursor = "null";
+long to = (long) (DateTime.Add(BA.ObjectToLongNumber(mostCurrent._label2.getTag()), 0, 0, 1) / 1000.0);
+String maxPaymentId = database._sqlcipher.ExecQuerySingleResult("SELECT MAX(ID) FROM Payment WHERE Cancel <> 1");
+if (maxPaymentId == null) {
+maxPaymentId = "null";
 }
 // MAX(ID) is NULL when no non-cancelled payment exists, and numbering then starts at 1. The plus
 // one makes the "ID < lastPaymentId" bound include the newest row: a MAX of 57 gives 58.
-if (!lastPaymentCursor.equals("null") && !lastPaymentCursor.equals("")) {
-lastPaymentId = (int) (Double.parseDouble(lastPaymentCursor) + 1.0);
+if (!maxPaymentId.equals("null") && !maxPaymentId.equals("")) {
+lastPaymentId = (int) (Double.parseDouble(maxPaymentId) + 1.0);
 } else {
 lastPaymentId = 1;
 }
@@ -505,7 +503,7 @@ buttonDrawable.Initialize(Colors.RGB(47, 191, 26), (int) (mostCurrent._button5.g
 mostCurrent._button5.setBackground(buttonDrawable.getObject());
 mostCurrent._button5.setColor(Colors.ARGB(196, 47, 191, 26));
 // This calls refresh, not set, so paging starts again from the newest payment.
-_refreshpaymentqueries(BA.NumberToString(paymentLastDate), BA.NumberToString(toReferDate));
+_refreshpaymentqueries(BA.NumberToString(from), BA.NumberToString(to));
 _showpaymentrows(paymentQuery, 4);
 mostCurrent._label1.setTextSize(20.0F);
 mostCurrent._label2.setTextSize(16.0F);
@@ -565,46 +563,46 @@ return "";
  * per client when selectedClientId is nonzero. The arguments are the day bounds in epoch seconds,
  * as strings, and are inlined into the SQL.
  */
-public static String  _refreshpaymentqueries(String paymentLastDate, String toReferDate) throws Exception{
+public static String  _refreshpaymentqueries(String from, String to) throws Exception{
 if (selectedClientId == 0) {
-String orderLastElementID = database._sqlcipher.ExecQuerySingleResult("SELECT MAX(ID) FROM Payment WHERE Cancel <> 1");
-if (orderLastElementID == null) {
-orderLastElementID = "null";
+String maxPaymentId = database._sqlcipher.ExecQuerySingleResult("SELECT MAX(ID) FROM Payment WHERE Cancel <> 1");
+if (maxPaymentId == null) {
+maxPaymentId = "null";
  }
-if (!orderLastElementID.equals("null") && !orderLastElementID.equals("")) {
-lastPaymentId = (int) (Double.parseDouble(orderLastElementID) + 1.0);
+if (!maxPaymentId.equals("null") && !maxPaymentId.equals("")) {
+lastPaymentId = (int) (Double.parseDouble(maxPaymentId) + 1.0);
  }else {
 lastPaymentId = 1;
  }
 paymentQuery = "SELECT ID, Date, Cash, Left FROM Payment WHERE ID < "
         + Common.SmartStringFormatter("", lastPaymentId) + " AND Date BETWEEN "
-        + Common.SmartStringFormatter("", paymentLastDate) + " AND " + Common.SmartStringFormatter("", toReferDate)
+        + Common.SmartStringFormatter("", from) + " AND " + Common.SmartStringFormatter("", to)
         + " AND Cancel <> 1 ORDER BY Date Desc LIMIT "
         + Common.SmartStringFormatter("", pageSize);
 // The totals have no ID bound and no LIMIT, so they cover the whole day, not just the visible
 // page.
 paymentTotalsQuery = "SELECT SUM(Cash) As Cash, SUM(Left) As Left FROM Payment WHERE Date BETWEEN "
-        + Common.SmartStringFormatter("", paymentLastDate) + " AND " + Common.SmartStringFormatter("", toReferDate)
+        + Common.SmartStringFormatter("", from) + " AND " + Common.SmartStringFormatter("", to)
         + " AND Cancel <> 1 ORDER BY Date Desc";
  }else {
-String orderLastElementID = database._sqlcipher.ExecQuerySingleResult("SELECT MAX(ID) FROM Payment WHERE Cancel <> 1  AND Client="
+String maxPaymentId = database._sqlcipher.ExecQuerySingleResult("SELECT MAX(ID) FROM Payment WHERE Cancel <> 1  AND Client="
         + Common.SmartStringFormatter("", selectedClientId));
-if (orderLastElementID == null) {
-orderLastElementID = "null";
+if (maxPaymentId == null) {
+maxPaymentId = "null";
  }
-if (!orderLastElementID.equals("null") && !orderLastElementID.equals("")) {
-lastPaymentId = (int) (Double.parseDouble(orderLastElementID) + 1.0);
+if (!maxPaymentId.equals("null") && !maxPaymentId.equals("")) {
+lastPaymentId = (int) (Double.parseDouble(maxPaymentId) + 1.0);
  }else {
 lastPaymentId = 1;
  }
 paymentQuery = "SELECT ID, Date, Cash, Left FROM Payment WHERE ID < "
         + Common.SmartStringFormatter("", lastPaymentId) + " AND Date BETWEEN "
-        + Common.SmartStringFormatter("", paymentLastDate) + " AND " + Common.SmartStringFormatter("", toReferDate)
+        + Common.SmartStringFormatter("", from) + " AND " + Common.SmartStringFormatter("", to)
         + " AND Client=" + Common.SmartStringFormatter("", selectedClientId)
         + " AND Cancel <> 1 ORDER BY Date Desc LIMIT "
         + Common.SmartStringFormatter("", pageSize);
 paymentTotalsQuery = "SELECT SUM(Cash) As Cash, SUM(Left) As Left FROM Payment WHERE Date BETWEEN "
-        + Common.SmartStringFormatter("", paymentLastDate) + " AND " + Common.SmartStringFormatter("", toReferDate)
+        + Common.SmartStringFormatter("", from) + " AND " + Common.SmartStringFormatter("", to)
         + " AND Client=" + Common.SmartStringFormatter("", selectedClientId)
         + " AND Cancel <> 1 ORDER BY Date Desc";
  }
@@ -614,25 +612,25 @@ return "";
  * Builds the same queries as _refreshpaymentqueries but keeps the current lastPaymentId. It
  * therefore yields the page of rows whose ID is below the last one shown.
  */
-public static String  _setpaymentqueries(String paymentLastDate, String toReferDate) throws Exception{
+public static String  _setpaymentqueries(String from, String to) throws Exception{
 if (selectedClientId == 0) {
 paymentQuery = "SELECT ID, Date, Cash, Left FROM Payment WHERE ID < "
         + Common.SmartStringFormatter("", lastPaymentId) + " AND Date BETWEEN "
-        + Common.SmartStringFormatter("", paymentLastDate) + " AND " + Common.SmartStringFormatter("", toReferDate)
+        + Common.SmartStringFormatter("", from) + " AND " + Common.SmartStringFormatter("", to)
         + " AND Cancel <> 1 ORDER BY Date Desc LIMIT "
         + Common.SmartStringFormatter("", pageSize);
 paymentTotalsQuery = "SELECT SUM(Cash) As Cash, SUM(Left) As Left FROM Payment WHERE Date BETWEEN "
-        + Common.SmartStringFormatter("", paymentLastDate) + " AND " + Common.SmartStringFormatter("", toReferDate)
+        + Common.SmartStringFormatter("", from) + " AND " + Common.SmartStringFormatter("", to)
         + " AND Cancel <> 1 ORDER BY Date Desc";
  }else {
 paymentQuery = "SELECT ID, Date, Cash, Left FROM Payment WHERE ID < "
         + Common.SmartStringFormatter("", lastPaymentId) + " AND Date BETWEEN "
-        + Common.SmartStringFormatter("", paymentLastDate) + " AND " + Common.SmartStringFormatter("", toReferDate)
+        + Common.SmartStringFormatter("", from) + " AND " + Common.SmartStringFormatter("", to)
         + " AND Client=" + Common.SmartStringFormatter("", selectedClientId)
         + " AND Cancel <> 1 ORDER BY Date Desc LIMIT "
         + Common.SmartStringFormatter("", pageSize);
 paymentTotalsQuery = "SELECT SUM(Cash) As Cash, SUM(Left) As Left FROM Payment WHERE Date BETWEEN "
-        + Common.SmartStringFormatter("", paymentLastDate) + " AND " + Common.SmartStringFormatter("", toReferDate)
+        + Common.SmartStringFormatter("", from) + " AND " + Common.SmartStringFormatter("", to)
         + " AND Client=" + Common.SmartStringFormatter("", selectedClientId)
         + " AND Cancel <> 1 ORDER BY Date Desc";
  }
@@ -666,11 +664,11 @@ public ResumableSub_Button3_Click(order parent) {
 this.parent = parent;
 }
 order parent;
-String _client = "";
-selectclient _sg = null;
+String _clientcount = "";
+selectclient _sc = null;
 boolean _success = false;
 long _from = 0L;
-long _too = 0L;
+long _to = 0L;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -680,33 +678,33 @@ public void resume(BA ba, Object[] result) throws Exception{
 break;
 case 0:
 this.state = 1;
-_client = database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(ID) FROM Client");
+_clientcount = database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(ID) FROM Client");
 continue;
 
 case 1:
 this.state = 14;
 // COUNT comes back as a string; only the exact text "0" skips the picker.
-if (!_client.equals("0")) {
+if (!_clientcount.equals("0")) {
 this.state = 3;
 }
 continue;
 
 case 3:
 this.state = 4;
-_sg = new selectclient();
-_sg._initialize(order.mostCurrent.activityBA);
-_sg._showselectdialog(order.getObject(), lang._select_client(order.mostCurrent.activityBA, setting._languageid),
+_sc = new selectclient();
+_sc._initialize(order.mostCurrent.activityBA);
+_sc._showselectdialog(order.getObject(), lang._select_client(order.mostCurrent.activityBA, setting._languageid),
         Common.PerXToCurrent(75.0F, order.mostCurrent.activityBA),
         Common.PerYToCurrent(75.0F, order.mostCurrent.activityBA));
 // Execution suspends here. Resume re-enters with state 15 and result[0] holding the Boolean passed
 // to selected_result.
-Common.WaitFor("selected_result", order.processBA, this, _sg);
+Common.WaitFor("selected_result", order.processBA, this, _sc);
 this.state = 15;
 break;
 
 case 4:
 this.state = 9;
-if (_sg._selectedposition == 0) {
+if (_sc._selectedposition == 0) {
 this.state = 6;
 }
 continue;
@@ -732,10 +730,10 @@ this.state = 13;
 order.mostCurrent._button3.setTextColor(Colors.Red);
 // The picker's selected position is used as the Client value in the queries. The red button text
 // marks the filter as active.
-order.selectedClientId = _sg._selectedposition;
+order.selectedClientId = _sc._selectedposition;
 _from = (long) (BA.ObjectToNumber(order.mostCurrent._label2.getTag()) / 1000.0);
-_too = (long) (DateTime.Add(BA.ObjectToLongNumber(order.mostCurrent._label2.getTag()), 0, 0, 1) / 1000.0);
-order._refreshpaymentqueries(BA.NumberToString(_from), BA.NumberToString(_too));
+_to = (long) (DateTime.Add(BA.ObjectToLongNumber(order.mostCurrent._label2.getTag()), 0, 0, 1) / 1000.0);
+order._refreshpaymentqueries(BA.NumberToString(_from), BA.NumberToString(_to));
 order._showpaymentrows(order.paymentQuery, 4);
 continue;
 
@@ -767,17 +765,17 @@ public static void  _selected_result(boolean success) throws Exception{
 public static String  _button4_click() throws Exception{
 // Clears the client filter and reloads the day. MAX runs over all payments, cancelled ones
 // included. With an empty table nothing changes, and the filter stays in place.
-String orderLastElementID = database._sqlcipher.ExecQuerySingleResult("SELECT MAX(ID) FROM Payment");
-if (orderLastElementID == null) {
-orderLastElementID = "null";
+String maxPaymentId = database._sqlcipher.ExecQuerySingleResult("SELECT MAX(ID) FROM Payment");
+if (maxPaymentId == null) {
+maxPaymentId = "null";
  }
-if (!orderLastElementID.equals("null") && !orderLastElementID.equals("")) {
+if (!maxPaymentId.equals("null") && !maxPaymentId.equals("")) {
 long from = (long) (BA.ObjectToNumber(mostCurrent._label2.getTag()) / 1000.0);
-long too = (long) (DateTime.Add(BA.ObjectToLongNumber(mostCurrent._label2.getTag()), 0, 0, 1) / 1000.0);
-lastPaymentId = (int) (Double.parseDouble(orderLastElementID) + 1.0);
+long to = (long) (DateTime.Add(BA.ObjectToLongNumber(mostCurrent._label2.getTag()), 0, 0, 1) / 1000.0);
+lastPaymentId = (int) (Double.parseDouble(maxPaymentId) + 1.0);
 selectedClientId = 0;
 mostCurrent._button3.setTextColor(Colors.White);
-_refreshpaymentqueries(BA.NumberToString(from), BA.NumberToString(too));
+_refreshpaymentqueries(BA.NumberToString(from), BA.NumberToString(to));
 _showpaymentrows(paymentQuery, 4);
  }
 return "";
@@ -789,8 +787,8 @@ return "";
  */
 public static String  _button5_click() throws Exception{
 long from = (long) (BA.ObjectToNumber(mostCurrent._label2.getTag()) / 1000.0);
-long too = (long) (DateTime.Add(BA.ObjectToLongNumber(mostCurrent._label2.getTag()), 0, 0, 1) / 1000.0);
-_setpaymentqueries(BA.NumberToString(from), BA.NumberToString(too));
+long to = (long) (DateTime.Add(BA.ObjectToLongNumber(mostCurrent._label2.getTag()), 0, 0, 1) / 1000.0);
+_setpaymentqueries(BA.NumberToString(from), BA.NumberToString(to));
 _showpaymentrows(paymentQuery, 4);
 return "";
 }
@@ -799,25 +797,22 @@ return "";
  */
 public static String  _datepicker1_closed(boolean dateNotSelected, long date) throws Exception{
 if (Common.Not(dateNotSelected)) {
-DateTime.GetYear(date);
-DateTime.GetMonth(date);
-DateTime.GetDayOfMonth(date);
 DateTime.setDateFormat(DateTime.getDeviceDefaultDateFormat());
 mostCurrent._label2.setText(BA.ObjectToCharSequence("" + Common.SmartStringFormatter("", DateTime.Date(date))));
 // The picked value becomes the new day anchor for every later range calculation.
 mostCurrent._label2.setTag(date);
 long from = (long) (BA.ObjectToNumber(mostCurrent._label2.getTag()) / 1000.0);
-long too = (long) (DateTime.Add(BA.ObjectToLongNumber(mostCurrent._label2.getTag()), 0, 0, 1) / 1000.0);
-String orderLastElementID = database._sqlcipher.ExecQuerySingleResult("SELECT MAX(ID) FROM Payment");
-if (orderLastElementID == null) {
-orderLastElementID = "null";
+long to = (long) (DateTime.Add(BA.ObjectToLongNumber(mostCurrent._label2.getTag()), 0, 0, 1) / 1000.0);
+String maxPaymentId = database._sqlcipher.ExecQuerySingleResult("SELECT MAX(ID) FROM Payment");
+if (maxPaymentId == null) {
+maxPaymentId = "null";
  }
-if (!orderLastElementID.equals("null") && !orderLastElementID.equals("")) {
-lastPaymentId = (int) (Double.parseDouble(orderLastElementID) + 1.0);
+if (!maxPaymentId.equals("null") && !maxPaymentId.equals("")) {
+lastPaymentId = (int) (Double.parseDouble(maxPaymentId) + 1.0);
  }else {
 lastPaymentId = 1;
  }
-_refreshpaymentqueries(BA.NumberToString(from), BA.NumberToString(too));
+_refreshpaymentqueries(BA.NumberToString(from), BA.NumberToString(to));
 _showpaymentrows(paymentQuery, 4);
  }
 return "";
@@ -932,14 +927,14 @@ SQL.ResultSetWrapper cursor = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToW
         database._sqlcipher.ExecQuery(query));
 // The panel width must be at least columns pixels; a columnWidth of 0 makes the integer modulo
 // below throw ArithmeticException.
-int columnWidth = (int) ((double) (mostCurrent._scrollview1.getPanel().getWidth() + 0) / columns);
+int columnWidth = (int) ((double) mostCurrent._scrollview1.getPanel().getWidth() / columns);
 double columnOffset = mostCurrent._scrollview1.getPanel().getWidth() % columnWidth;
 double numberOfColumns = (double) mostCurrent._scrollview1.getPanel().getWidth() / columnWidth;
 // The start x and the per-column step share the leftover pixels between columns. Example: width
 // 1000 with 4 columns gives columnWidth 250 and offset 0, so columns start at x = -2, 248.5, 499
 // and 749.5.
-double decimalNumber = columnOffset / numberOfColumns - 2.0;
-int rowHeight = Common.DipToCurrent(40) - 0;
+double x = columnOffset / numberOfColumns - 2.0;
+int rowHeight = Common.DipToCurrent(40);
 mostCurrent._scrollview1.getPanel().RemoveAllViews();
 mostCurrent.rowLabels.Initialize();
 mostCurrent.modifyButtons.Initialize();
@@ -990,12 +985,11 @@ while (cursor.NextRow()) {
 // After the loop paymentId holds the ID of the last row shown, or 0 when there are no rows. It
 // becomes the upper bound of the next page.
 paymentId = (int) Double.parseDouble(cursor.GetString("ID"));
-// With a very narrow panel this can exceed columns (width 7 with 4 columns gives 7); the extra
-// passes hit default and add no view.
-int columnCount = (int) numberOfColumns;
-for (int rowIndex = 1; rowIndex <= columnCount; rowIndex++) {
+// With a very narrow panel numberOfColumns can exceed columns (width 7 with 4 columns gives 7);
+// the extra passes hit default and add no view.
+for (int column = 1; column <= (int) numberOfColumns; column++) {
 ColorDrawable bg = new ColorDrawable();
-switch (rowIndex) {
+switch (column) {
 case 1: {
 LabelWrapper lab = new LabelWrapper();
 lab.Initialize(mostCurrent.activityBA, "row");
@@ -1007,7 +1001,7 @@ lab.setBackground(bg.getObject());
 lab.setTextColor(textColor);
 lab.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
 lab.setGravity(Gravity.CENTER);
-mostCurrent._scrollview1.getPanel().AddView(lab.getObject(), (int) decimalNumber, (int) y, columnWidth, rowHeight);
+mostCurrent._scrollview1.getPanel().AddView(lab.getObject(), (int) x, (int) y, columnWidth, rowHeight);
 String hours = Common.NumberFormat(DateTime.GetHour(date), 2, 0);
 String minutes = Common.NumberFormat(DateTime.GetMinute(date), 2, 0);
 lab.setText(BA.ObjectToCharSequence(hours + ":" + minutes + ":"
@@ -1027,7 +1021,7 @@ lab.setBackground(bg.getObject());
 lab.setTextColor(textColor);
 lab.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
 lab.setGravity(Gravity.CENTER);
-mostCurrent._scrollview1.getPanel().AddView(lab.getObject(), (int) decimalNumber, (int) y, columnWidth, rowHeight);
+mostCurrent._scrollview1.getPanel().AddView(lab.getObject(), (int) x, (int) y, columnWidth, rowHeight);
 mostCurrent.rowLabels.Add(lab.getObject());
 lab.setTextSize(13.0F);
 lab.setEllipsize("END");
@@ -1043,7 +1037,7 @@ lab.setBackground(bg.getObject());
 lab.setTextColor(textColor);
 lab.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
 lab.setGravity(Gravity.CENTER);
-mostCurrent._scrollview1.getPanel().AddView(lab.getObject(), (int) decimalNumber, (int) y, columnWidth, rowHeight);
+mostCurrent._scrollview1.getPanel().AddView(lab.getObject(), (int) x, (int) y, columnWidth, rowHeight);
 mostCurrent.rowLabels.Add(lab.getObject());
 lab.setTextSize(13.0F);
 lab.setEllipsize("END");
@@ -1058,7 +1052,7 @@ modifyBtn.setBackground(bg.getObject());
 modifyBtn.setTextColor(Colors.White);
 modifyBtn.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
 modifyBtn.setGravity(Gravity.CENTER);
-mostCurrent._scrollview1.getPanel().AddView(modifyBtn.getObject(), (int) decimalNumber, (int) y, columnWidth, rowHeight);
+mostCurrent._scrollview1.getPanel().AddView(modifyBtn.getObject(), (int) x, (int) y, columnWidth, rowHeight);
 mostCurrent.modifyButtons.Add(modifyBtn.getObject());
 modifyBtn.setTextSize(12.0F);
 modifyBtn.setEllipsize("END");
@@ -1067,15 +1061,15 @@ default:
  break;
 }
 // advance to the next column
-decimalNumber = 2.0 / columns + (columnWidth + decimalNumber + columnOffset / numberOfColumns);
+x = 2.0 / columns + (columnWidth + x + columnOffset / numberOfColumns);
  }
-decimalNumber = columnOffset / numberOfColumns - 2.0;
+x = columnOffset / numberOfColumns - 2.0;
 // Rows are stacked rowHeight plus 2 pixels apart, so after n rows y = n * (rowHeight + 2).
-y = rowHeight + y + 0 + 2.0;
+y = rowHeight + y + 2.0;
  }
 // Leaves one extra row height plus 2 below the last row; landscape adds another 5% of the screen
 // height.
-mostCurrent._scrollview1.getPanel().setHeight((int) (rowHeight + y + 0 + 2.0));
+mostCurrent._scrollview1.getPanel().setHeight((int) (rowHeight + y + 2.0));
 if (Common.PerXToCurrent(100.0F, mostCurrent.activityBA) > Common.PerYToCurrent(100.0F, mostCurrent.activityBA)) {
 mostCurrent._scrollview1.getPanel().setHeight(mostCurrent._scrollview1.getPanel().getHeight()
         + Common.PerYToCurrent(5.0F, mostCurrent.activityBA));
@@ -1084,12 +1078,12 @@ String remainingCount;
 // a full page may have more rows before it
 if (cursor.getRowCount() == pageSize) {
 long from = (long) (BA.ObjectToNumber(mostCurrent._label2.getTag()) / 1000.0);
-long too = (long) (DateTime.Add(BA.ObjectToLongNumber(mostCurrent._label2.getTag()), 0, 0, 1) / 1000.0);
+long to = (long) (DateTime.Add(BA.ObjectToLongNumber(mostCurrent._label2.getTag()), 0, 0, 1) / 1000.0);
 // Counts the rows below the last shown ID within the same day that the list shows (not cancelled, and
 // the filtered client's). COUNT returns a single row, so the LIMIT does not cap the count.
 String countQuery = "SELECT COUNT(ID) FROM Payment WHERE ID < " + Common.SmartStringFormatter("", paymentId)
         + " AND Date BETWEEN " + Common.SmartStringFormatter("", from) + " AND "
-        + Common.SmartStringFormatter("", too) + " AND Cancel <> 1"
+        + Common.SmartStringFormatter("", to) + " AND Cancel <> 1"
         + (selectedClientId == 0 ? "" : " AND Client=" + Common.SmartStringFormatter("", selectedClientId))
         + " ORDER BY Date Desc LIMIT " + Common.SmartStringFormatter("", pageSize);
 remainingCount = database._sqlcipher.ExecQuerySingleResult(countQuery);
@@ -1105,9 +1099,8 @@ if (remainingCount.equals("0")) {
 mostCurrent._button5.setVisible(false);
 mostCurrent._label3.setVisible(true);
 mostCurrent._label4.setVisible(true);
-SQLCipher cipher = database._sqlcipher;
 SQL.ResultSetWrapper totals = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-        cipher.ExecQuery(paymentTotalsQuery));
+        database._sqlcipher.ExecQuery(paymentTotalsQuery));
 if (totals.NextRow()) {
 double cash = totals.GetDouble("Cash");
 double left = totals.GetDouble("Left");
@@ -1117,23 +1110,23 @@ String leftTitle = lang._balance(mostCurrent.activityBA, setting._languageid);
 mostCurrent._label4.setText(BA.ObjectToCharSequence(leftTitle + ": " + Common.NumberFormat(left, 0, setting._formatid)));
  }
 totals.Close();
-StringUtils text = new StringUtils();
-int myLabHeight = text.MeasureMultilineTextHeight(mostCurrent._label3.getObject(),
+StringUtils stringUtils = new StringUtils();
+int label3Height = stringUtils.MeasureMultilineTextHeight(mostCurrent._label3.getObject(),
         BA.ObjectToCharSequence(mostCurrent._label3.getText()));
-int myLabHeight2 = text.MeasureMultilineTextHeight(mostCurrent._label4.getObject(),
+int label4Height = stringUtils.MeasureMultilineTextHeight(mostCurrent._label4.getObject(),
         BA.ObjectToCharSequence(mostCurrent._label4.getText()));
 // Both total labels get the taller measured height and are placed flush with the bottom of the
 // screen, so they line up.
-if (myLabHeight >= myLabHeight2) {
-mostCurrent._label3.setHeight(myLabHeight);
-mostCurrent._label3.setTop(Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - myLabHeight);
-mostCurrent._label4.setHeight(myLabHeight);
-mostCurrent._label4.setTop(Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - myLabHeight);
+if (label3Height >= label4Height) {
+mostCurrent._label3.setHeight(label3Height);
+mostCurrent._label3.setTop(Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - label3Height);
+mostCurrent._label4.setHeight(label3Height);
+mostCurrent._label4.setTop(Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - label3Height);
  }else {
-mostCurrent._label3.setHeight(myLabHeight2);
-mostCurrent._label3.setTop(Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - myLabHeight2);
-mostCurrent._label4.setHeight(myLabHeight2);
-mostCurrent._label4.setTop(Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - myLabHeight2);
+mostCurrent._label3.setHeight(label4Height);
+mostCurrent._label3.setTop(Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - label4Height);
+mostCurrent._label4.setHeight(label4Height);
+mostCurrent._label4.setTop(Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - label4Height);
  }
  }else {
 mostCurrent._label3.setVisible(false);
