@@ -946,7 +946,7 @@ public class dash extends Activity implements B4AActivity {
         return "";
     }
 
-    public static String _openlinka() throws Exception {
+    public static String _openvideotutorials() throws Exception {
         if (setting._languageid != 4) {
             IntentWrapper _i = new IntentWrapper();
             _i.Initialize("android.intent.action.VIEW", starter._decryptstring(""));
@@ -955,14 +955,14 @@ public class dash extends Activity implements B4AActivity {
         return "";
     }
 
-    public static String _openlinkb() throws Exception {
+    public static String _openmoreapps() throws Exception {
         IntentWrapper _i = new IntentWrapper();
         _i.Initialize("android.intent.action.VIEW", starter._decryptstring(""));
         Common.StartActivity(processBA, _i.getObject());
         return "";
     }
 
-    public static String _openlinkc() throws Exception {
+    public static String _openprivacypolicy() throws Exception {
         IntentWrapper _i = new IntentWrapper();
         _i.Initialize("android.intent.action.VIEW", starter._decryptstring(""));
         Common.StartActivity(processBA, _i.getObject());
@@ -981,7 +981,7 @@ public class dash extends Activity implements B4AActivity {
         return "";
     }
 
-    public static String _loaditembuttons(String _query, int _level, boolean _selectionfirst) throws Exception {
+    public static String _loaditembuttons(String _query, int _level, boolean _reload) throws Exception {
         SQL.ResultSetWrapper _rst = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                 database._sqlcipher.ExecQuery(_query));
         int _buttonwidth = (int) ((double) (mostCurrent._scrollview1.getPanel().getWidth()
@@ -1057,7 +1057,7 @@ public class dash extends Activity implements B4AActivity {
                 sizesize._fittext(mostCurrent.activityBA, _b, _b.getText(), 0.4F);
                 _leftspace = 2.0 / _level + (_buttonwidth + _leftspace + _remainder / _perrow);
                 if (mostCurrent._selecteditems.IndexOf(_item) >= 0) {
-                    _updatecountbutton(_item, _b, _selectionfirst);
+                    _updatecountbutton(_item, _b, _reload);
                 }
                 mostCurrent._itembuttons.Add(_b.getObject());
             }
@@ -1072,8 +1072,8 @@ public class dash extends Activity implements B4AActivity {
 
     public static void _inputlist_result(int _index) throws Exception {}
 
-    public static String _slidemenu_click(Object _nameobject) throws Exception {
-        switch (BA.switchObjectToInt(_nameobject, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19)) {
+    public static String _slidemenu_click(Object _returnvalue) throws Exception {
+        switch (BA.switchObjectToInt(_returnvalue, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19)) {
             case 0:
                 itemz._returnscreen = "Dash";
                 Common.StartActivity(processBA, itemz.getObject());
@@ -1111,7 +1111,7 @@ public class dash extends Activity implements B4AActivity {
                 Common.StartActivity(processBA, langop.getObject());
                 break;
             case 8:
-                _openlinka();
+                _openvideotutorials();
                 break;
             case 9:
                 collectpoints._targetpage = "Dash";
@@ -1122,7 +1122,7 @@ public class dash extends Activity implements B4AActivity {
                 Common.StartActivity(processBA, buypoints.getObject());
                 break;
             case 11:
-                _openlinkb();
+                _openmoreapps();
                 break;
             case 12:
                 contactus._returntarget = "Dash";
@@ -1140,7 +1140,7 @@ public class dash extends Activity implements B4AActivity {
                 Common.StartActivity(processBA, setupusers.getObject());
                 break;
             case 15:
-                _openlinkc();
+                _openprivacypolicy();
                 break;
             case 16:
                 networkprintesetting._returntarget = "Dash";
