@@ -131,12 +131,12 @@ return "";
 public String  _customlistview1_itemclick(int _index,Object _value) throws Exception{
 int _j = 0;
 _selectedposition = (int)(BA.ObjectToNumber(_value));
-_selectedtext = _customlistview1.GetRow(_index).GetView((int) (0)).getText();
+_selectedtext = _customlistview1.GetRow(_index).GetView(0).getText();
 // reset every row to the default color, then highlight the clicked one
 {
 final int step3 = 1;
-final int limit3 = (int) (_customlistview1.getSize()-1);
-_j = (int) (0) ;
+final int limit3 = _customlistview1.getSize()-1;
+_j = 0 ;
 for (;_j <= limit3 ;_j = _j + step3 ) {
 _customlistview1.GetRow(_j).setColor(_customlistview1.normalColor);
  }
@@ -154,10 +154,9 @@ return "";
 }
 public String  _loadclients() throws Exception{
 anywheresoftware.b4a.sql.SQL.ResultSetWrapper _rs = null;
-_rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 _rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _database._sqlcipher.ExecQuery("SELECT ID, Name FROM Client"));
 while (_rs.NextRow()) {
-_customlistview1.AddItem(_rs.GetString("Name"),_rs.GetString("ID"),"cairo.ttf",(float) (16),__c.Colors.Black);
+_customlistview1.AddItem(_rs.GetString("Name"),_rs.GetString("ID"),"cairo.ttf",16F,__c.Colors.Black);
  }
 ;
 _rs.Close();

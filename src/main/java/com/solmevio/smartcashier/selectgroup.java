@@ -133,13 +133,13 @@ return "";
 public String  _customlistview1_itemclick(int _index,Object _value) throws Exception{
 int _j = 0;
 _selectedposition = (int)(BA.ObjectToNumber(_value));
-_selectedtext = _customlistview1.GetRow(_index).GetView((int) (0)).getText();
-_selectedcolor = _customlistview1.GetRow(_index).GetView((int) (0)).getTextColor();
+_selectedtext = _customlistview1.GetRow(_index).GetView(0).getText();
+_selectedcolor = _customlistview1.GetRow(_index).GetView(0).getTextColor();
 // reset every row to the default color, then highlight the clicked one
 {
 final int step5 = 1;
-final int limit5 = (int) (_customlistview1.getSize()-1);
-_j = (int) (0) ;
+final int limit5 = _customlistview1.getSize()-1;
+_j = 0 ;
 for (;_j <= limit5 ;_j = _j + step5 ) {
 _customlistview1.GetRow(_j).setColor(_customlistview1.normalColor);
  }
@@ -157,10 +157,9 @@ return "";
 }
 public String  _loadgroups() throws Exception{
 anywheresoftware.b4a.sql.SQL.ResultSetWrapper _rs = null;
-_rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 _rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), _database._sqlcipher.ExecQuery("SELECT ID, Name, Color FROM `Group`"));
 while (_rs.NextRow()) {
-_customlistview1.AddItem(_rs.GetString("Name"),_rs.GetString("ID"),"cairo.ttf",(float) (16),_rs.GetInt("Color"));
+_customlistview1.AddItem(_rs.GetString("Name"),_rs.GetString("ID"),"cairo.ttf",16F,_rs.GetInt("Color"));
  }
 ;
 _rs.Close();

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -487,41 +488,40 @@ final BA.IterableList group67 = _selecteditems;
 final int groupLen67 = group67.getSize();
 for (int index67 = 0; index67 < groupLen67; index67++) {
 itemselect _item = (itemselect)(group67.Get(index67));
-new SQL.ResultSetWrapper();
 SQL.ResultSetWrapper _cursor_m = _queryitemrow(_item);
 if (_cursor_m.getObjectOrNull() != null) { 
 LabelWrapper _label2s = new LabelWrapper();
 EditTextWrapper _edits2 = new EditTextWrapper();
-ButtonWrapper _mns = new ButtonWrapper();
-ButtonWrapper _pls = new ButtonWrapper();
 ButtonWrapper _dels = new ButtonWrapper();
+ButtonWrapper _pls = new ButtonWrapper();
+ButtonWrapper _mns = new ButtonWrapper();
 _label2s.Initialize(mostCurrent.activityBA,"");
 _edits2.Initialize(mostCurrent.activityBA,"edit");
-_mns.Initialize(mostCurrent.activityBA,"btn");
+_dels.Initialize(mostCurrent.activityBA,"btn");
 _pls.Initialize(mostCurrent.activityBA,"pls");
-_dels.Initialize(mostCurrent.activityBA,"mns");
+_mns.Initialize(mostCurrent.activityBA,"mns");
 _label2s.setColor(_accentcolor);
 _label2s.setTextColor(Colors.White);
 _edits2.setColor(_accentcolor);
 _edits2.setTextColor(Colors.White);
-_mns.setColor(_accentcolor);
-_mns.setTextColor(Colors.White);
-_pls.setColor(_accentcolor);
-_pls.setTextColor(Colors.White);
 _dels.setColor(_accentcolor);
 _dels.setTextColor(Colors.White);
+_pls.setColor(_accentcolor);
+_pls.setTextColor(Colors.White);
+_mns.setColor(_accentcolor);
+_mns.setTextColor(Colors.White);
 _label2s.setGravity(Gravity.CENTER);
 _edits2.setGravity(Gravity.CENTER);
-_mns.setGravity(Gravity.CENTER);
-_pls.setGravity(Gravity.CENTER);
 _dels.setGravity(Gravity.CENTER);
+_pls.setGravity(Gravity.CENTER);
+_mns.setGravity(Gravity.CENTER);
 _label2s.setText(BA.ObjectToCharSequence(_cursor_m.GetString("Name")));
 _label2s.setTag(_cursor_m.GetDouble("Price"));
 _edits2.setText(BA.ObjectToCharSequence(Integer.valueOf(_item.quantity)));
 _edits2.setTag(_item.itemId);
-_mns.setText(BA.ObjectToCharSequence("✖"));
+_dels.setText(BA.ObjectToCharSequence("✖"));
 _pls.setText(BA.ObjectToCharSequence("+"));
-_dels.setText(BA.ObjectToCharSequence("−"));
+_mns.setText(BA.ObjectToCharSequence("−"));
 _label2s.setLeft(0);
 _label2s.setTop(_columnheight*_i);
 _label2s.setWidth(Common.PerXToCurrent(40F,mostCurrent.activityBA));
@@ -530,43 +530,43 @@ _edits2.setLeft(Common.PerXToCurrent(40F,mostCurrent.activityBA));
 _edits2.setTop(_columnheight*_i);
 _edits2.setWidth(Common.PerXToCurrent(15F,mostCurrent.activityBA));
 _edits2.setHeight(_columnheight-5);
-_mns.setLeft(Common.PerXToCurrent(55F,mostCurrent.activityBA));
-_mns.setTop(_columnheight*_i);
-_mns.setWidth(Common.PerXToCurrent(15F,mostCurrent.activityBA));
-_mns.setHeight(_columnheight-5);
-_dels.setLeft(Common.PerXToCurrent(70F,mostCurrent.activityBA));
+_dels.setLeft(Common.PerXToCurrent(55F,mostCurrent.activityBA));
 _dels.setTop(_columnheight*_i);
 _dels.setWidth(Common.PerXToCurrent(15F,mostCurrent.activityBA));
 _dels.setHeight(_columnheight-5);
+_mns.setLeft(Common.PerXToCurrent(70F,mostCurrent.activityBA));
+_mns.setTop(_columnheight*_i);
+_mns.setWidth(Common.PerXToCurrent(15F,mostCurrent.activityBA));
+_mns.setHeight(_columnheight-5);
 _pls.setLeft(Common.PerXToCurrent(85F,mostCurrent.activityBA));
 _pls.setTop(_columnheight*_i);
 _pls.setWidth(Common.PerXToCurrent(15F,mostCurrent.activityBA));
 _pls.setHeight(_columnheight-5);
 _label2s.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
 _edits2.setTypeface(TypefaceWrapper.LoadFromAssets("cairo.ttf"));
-_mns.setTypeface(TypefaceWrapper.getMATERIALICONS());
-_pls.setTypeface(TypefaceWrapper.getMATERIALICONS());
 _dels.setTypeface(TypefaceWrapper.getMATERIALICONS());
-_edits2.setInputType(2);
-_mns.setTextSize(24F);
-_pls.setTextSize(24F);
+_pls.setTypeface(TypefaceWrapper.getMATERIALICONS());
+_mns.setTypeface(TypefaceWrapper.getMATERIALICONS());
+_edits2.setInputType(InputType.TYPE_CLASS_NUMBER);
 _dels.setTextSize(24F);
+_pls.setTextSize(24F);
+_mns.setTextSize(24F);
 List _list1 = new List();
 _list1.Initialize();
 _list1.Add(_label2s.getObject());
 _list1.Add(_edits2.getObject());
-_list1.Add(_mns.getObject());
-_list1.Add(_pls.getObject());
 _list1.Add(_dels.getObject());
+_list1.Add(_pls.getObject());
+_list1.Add(_mns.getObject());
 // the "btn" button removes the whole row, so it keeps every view of the row
-_mns.setTag(_list1.getObject());
+_dels.setTag(_list1.getObject());
 _pls.setTag(_edits2.getObject());
-_dels.setTag(_edits2.getObject());
-mostCurrent._scrollview1.getPanel().AddView((View)(_label2s.getObject()),_label2s.getLeft(),_label2s.getTop(),_label2s.getWidth(),_label2s.getHeight());
-mostCurrent._scrollview1.getPanel().AddView((View)(_edits2.getObject()),_edits2.getLeft(),_edits2.getTop(),_edits2.getWidth(),_edits2.getHeight());
-mostCurrent._scrollview1.getPanel().AddView((View)(_mns.getObject()),_mns.getLeft(),_mns.getTop(),_mns.getWidth(),_mns.getHeight());
-mostCurrent._scrollview1.getPanel().AddView((View)(_pls.getObject()),_pls.getLeft(),_pls.getTop(),_pls.getWidth(),_pls.getHeight());
-mostCurrent._scrollview1.getPanel().AddView((View)(_dels.getObject()),_dels.getLeft(),_dels.getTop(),_dels.getWidth(),_dels.getHeight());
+_mns.setTag(_edits2.getObject());
+mostCurrent._scrollview1.getPanel().AddView(_label2s.getObject(),_label2s.getLeft(),_label2s.getTop(),_label2s.getWidth(),_label2s.getHeight());
+mostCurrent._scrollview1.getPanel().AddView(_edits2.getObject(),_edits2.getLeft(),_edits2.getTop(),_edits2.getWidth(),_edits2.getHeight());
+mostCurrent._scrollview1.getPanel().AddView(_dels.getObject(),_dels.getLeft(),_dels.getTop(),_dels.getWidth(),_dels.getHeight());
+mostCurrent._scrollview1.getPanel().AddView(_pls.getObject(),_pls.getLeft(),_pls.getTop(),_pls.getWidth(),_pls.getHeight());
+mostCurrent._scrollview1.getPanel().AddView(_mns.getObject(),_mns.getLeft(),_mns.getTop(),_mns.getWidth(),_mns.getHeight());
 mostCurrent._scrollview1.getPanel().setHeight(_columnheight*_i+(_columnheight-1));
 _total += _getitemprice(BA.NumberToString(_item.itemId))*Double.parseDouble(_edits2.getText());
 _i++;
@@ -604,7 +604,6 @@ mostCurrent._togglebutton1.setBackground(_togglebtncolor.getObject());
 case 1: {
 mostCurrent._togglebutton1.setVisible(Common.False);
 String _query = "SELECT Cash, Client FROM Payment WHERE ID = "+Common.SmartStringFormatter("",_paymentid);
-new SQL.ResultSetWrapper();
 SQL.ResultSetWrapper _cursor_m = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),database._sqlcipher.ExecQuery(_query));
 if (_cursor_m.NextRow()) { 
 _cashpaid = _cursor_m.GetDouble("Cash");
@@ -674,17 +673,13 @@ ButtonWrapper _btn = null;
 List _list2 = null;
 ConcreteViewWrapper _view = null;
 EditTextWrapper _edtx = null;
-new ButtonWrapper();
 _btn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
 if (Common.Msgbox2(BA.ObjectToCharSequence(lang._delete_this_item(mostCurrent.activityBA,setting._languageid)),BA.ObjectToCharSequence(lang._confirm(mostCurrent.activityBA,setting._languageid)),lang._yes(mostCurrent.activityBA,setting._languageid),"",lang._no(mostCurrent.activityBA,setting._languageid),(Bitmap)(Common.Null),mostCurrent.activityBA)==DialogResponse.POSITIVE) { 
-new List().Initialize();
 _list2 = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_btn.getTag()));
-new ConcreteViewWrapper();
 final int limit4 = _list2.getSize();
-for (int _ccc = 0; _ccc < limit4; _ccc++) {
-_view = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_list2.Get(_ccc)));
+for (int _i = 0; _i < limit4; _i++) {
+_view = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_list2.Get(_i)));
 if (_view.getObjectOrNull() instanceof EditText) { 
-new EditTextWrapper();
 _edtx = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText)(_view.getObject()));
 double _pr = _getitemprice(BA.ObjectToString(_view.getTag()));
 String _qu = _edtx.getText();
@@ -712,8 +707,8 @@ public ResumableSub_Button1_Click(sell parent) {
 this.parent = parent;
 }
 sell parent;
-String _client = "";
-selectclient _sg = null;
+String _clientcount = "";
+selectclient _sc = null;
 boolean _success = false;
 
 @Override
@@ -726,12 +721,12 @@ return;
 
 case 0:
 this.state = 1;
-_client = database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(ID) FROM Client");
+_clientcount = database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(ID) FROM Client");
 if (true) break;
 
 case 1:
 this.state = 16;
-if (_client.equals("0")) { 
+if (_clientcount.equals("0")) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -746,10 +741,10 @@ if (true) break;
 
 case 5:
 this.state = 6;
-_sg = new selectclient();
-_sg._initialize(sell.mostCurrent.activityBA);
-_sg._showselectdialog(sell.getObject(), lang._select_client(sell.mostCurrent.activityBA,setting._languageid),Common.PerXToCurrent(75F,sell.mostCurrent.activityBA),Common.PerYToCurrent(75F,sell.mostCurrent.activityBA));
-Common.WaitFor("selected_result", sell.processBA, this, _sg);
+_sc = new selectclient();
+_sc._initialize(sell.mostCurrent.activityBA);
+_sc._showselectdialog(sell.getObject(), lang._select_client(sell.mostCurrent.activityBA,setting._languageid),Common.PerXToCurrent(75F,sell.mostCurrent.activityBA),Common.PerYToCurrent(75F,sell.mostCurrent.activityBA));
+Common.WaitFor("selected_result", sell.processBA, this, _sc);
 this.state = 17;
 return;
 case 17:
@@ -759,7 +754,7 @@ if (true) break;
 
 case 6:
 this.state = 11;
-if (_sg._selectedposition==0) { 
+if (_sc._selectedposition==0) { 
 this.state = 8;
 }if (true) break;
 
@@ -779,9 +774,9 @@ this.state = 14;
 
 case 14:
 this.state = 15;
-sell.mostCurrent._button1.setTag(_sg._selectedposition);
+sell.mostCurrent._button1.setTag(_sc._selectedposition);
 sell.mostCurrent._button1.setTextColor(Colors.Red);
-sell.mostCurrent._button1.setText(BA.ObjectToCharSequence(_sg._selectedtext));
+sell.mostCurrent._button1.setText(BA.ObjectToCharSequence(_sc._selectedtext));
 if (true) break;
 
 case 15:
@@ -804,7 +799,7 @@ public static String  _button2_click() throws Exception{
 int _orderid = 0;
 String _oid = "";
 String _newinvoice = "";
-String _List = "";
+String _tdlist = "";
 ConcreteViewWrapper _view = null;
 EditTextWrapper _edtx = null;
 String _id = "";
@@ -841,22 +836,20 @@ _orderid = 1;
 if (_balance>0 && mostCurrent._button1.getTag()== null) { 
 Common.Msgbox2(BA.ObjectToCharSequence(lang._select_client_to_continue(mostCurrent.activityBA,setting._languageid)),BA.ObjectToCharSequence(lang._alert(mostCurrent.activityBA,setting._languageid)),lang._ok(mostCurrent.activityBA,setting._languageid),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  }else {
-boolean _li = false;
+boolean _hasitems = false;
 if (_mode.equals("INSERT")) { 
 _newinvoice = starter._decryptstring(File.ReadString(File.getDirAssets(),""));
  }else {
 _newinvoice = "";
  };
-_List = "";
+_tdlist = "";
 dash._pendingprint = "";
-new ConcreteViewWrapper();
 {
 final BA.IterableList group9 = mostCurrent._scrollview1.getPanel().GetAllViewsRecursive();
 final int groupLen9 = group9.getSize();
 for (int index9 = 0; index9 < groupLen9;index9++){
 _view = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(group9.Get(index9)));
 if (_view.getObjectOrNull() instanceof EditText) { 
-new EditTextWrapper();
 _edtx = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText)(_view.getObject()));
 _id = BA.ObjectToString(_edtx.getTag());
 _qu = _edtx.getText();
@@ -869,17 +862,17 @@ _removeditemkeys.Add(_id);}
  }else {
 _pr = _getitemprice(_id);
 _savetransfer(_id,_pr,_qu,BA.NumberToString(_orderid));
-if (!_li) { 
-_li = true;};
+if (!_hasitems) { 
+_hasitems = true;};
 if (_mode.equals("INSERT") && mostCurrent._togglebutton1.getChecked() && _returntarget.equals("Dash")) { 
 _item = "".replace("[item]",_getitemname(_id)).replace("[count]",_qu);
-_List = _List+_item.replace("[price]",Common.NumberFormat(_pr*Double.parseDouble(_qu),0,setting._formatid));
+_tdlist = _tdlist+_item.replace("[price]",Common.NumberFormat(_pr*Double.parseDouble(_qu),0,setting._formatid));
  };
  };
  };
  }
 };
-if (_li) { 
+if (_hasitems) { 
 if (_balance>0) { 
 _cid = BA.ObjectToString(mostCurrent._button1.getTag());
  }else {
@@ -912,7 +905,7 @@ String _invoice = _newinvoice.replace("[TITLE]",_getinvoicetitle())
         .replace("[ORDERNUMBER]",BA.NumberToString(_orderid))
         .replace("[COUNT]",lang._amount(mostCurrent.activityBA,setting._languageid))
         .replace("[PRICE]",lang._price(mostCurrent.activityBA,setting._languageid))
-        .replace("[TDLIST]",_List)
+        .replace("[TDLIST]",_tdlist)
         .replace("[TOTAL]",lang._total(mostCurrent.activityBA,setting._languageid))
         .replace("[CASH]",lang._cash(mostCurrent.activityBA,setting._languageid))
         .replace("[CLIENT]",lang._client(mostCurrent.activityBA,setting._languageid))
@@ -1034,17 +1027,17 @@ mostCurrent._button1.setVisible(Common.True);
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(""));
  }else {
 // the paid cash is kept between 0 and the total
-String _dd = Common.NumberFormat2(Double.parseDouble(_new),0,setting._formatid,0,false);
-if (Double.parseDouble(_dd)>_total) { 
-_dd = BA.NumberToString(_total);};
-if (Double.parseDouble(_dd)<0) { 
-_dd = "0";};
-_cashpaid = Double.parseDouble(_dd);
+String _cashtext = Common.NumberFormat2(Double.parseDouble(_new),0,setting._formatid,0,false);
+if (Double.parseDouble(_cashtext)>_total) { 
+_cashtext = BA.NumberToString(_total);};
+if (Double.parseDouble(_cashtext)<0) { 
+_cashtext = "0";};
+_cashpaid = Double.parseDouble(_cashtext);
 _balance = _total-_cashpaid;
 mostCurrent._label3.setText(BA.ObjectToCharSequence(Common.NumberFormat(_balance,0,setting._formatid)));
 if (!mostCurrent._edittext2.getText().endsWith(".")) { 
 int _position = mostCurrent._edittext2.getSelectionStart();
-mostCurrent._edittext2.setText(BA.ObjectToCharSequence(_dd));
+mostCurrent._edittext2.setText(BA.ObjectToCharSequence(_cashtext));
 if (mostCurrent._edittext2.getText().length()>=_position) { 
 mostCurrent._edittext2.setSelectionStart(_position);
 if (_balance==0) { 
@@ -1072,14 +1065,12 @@ EditTextWrapper _edtx = null;
 String _id = "";
 String _qu = "";
 double _pr = 0;
-new ConcreteViewWrapper();
 {
 final BA.IterableList group5 = mostCurrent._scrollview1.getPanel().GetAllViewsRecursive();
 final int groupLen5 = group5.getSize();
 for (int index5 = 0; index5 < groupLen5;index5++){
 _view = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(group5.Get(index5)));
 if (_view.getObjectOrNull() instanceof EditText) { 
-new EditTextWrapper();
 _edtx = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText)(_view.getObject()));
 _id = BA.ObjectToString(_edtx.getTag());
 _qu = _edtx.getText();
@@ -1094,7 +1085,6 @@ _totals = Double.parseDouble(_qu)*_pr+_totals;
 return _totals;
 }
 public static String  _getitemname(String _id) throws Exception{
-new SQL.ResultSetWrapper();
 SQL.ResultSetWrapper _cursor_m = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), database._sqlcipher.ExecQuery("SELECT Name FROM Item WHERE ID = "+_id));
 String _name = _cursor_m.NextRow() ? _cursor_m.GetString("Name") : "";
 _cursor_m.Close();
@@ -1167,9 +1157,7 @@ return "";
 public static String  _mns_click() throws Exception{
 ButtonWrapper _btn = null;
 EditTextWrapper _edittxt = null;
-new ButtonWrapper();
 _btn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
-new EditTextWrapper();
 _edittxt = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText)(_btn.getTag()));
 if (_edittxt.getText().trim().equals("")) { 
 _edittxt.setText(BA.ObjectToCharSequence("0"));}
@@ -1185,9 +1173,7 @@ return "";
 public static String  _pls_click() throws Exception{
 ButtonWrapper _btn = null;
 EditTextWrapper _edittxt = null;
-new ButtonWrapper();
 _btn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
-new EditTextWrapper();
 _edittxt = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText)(_btn.getTag()));
 if (_edittxt.getText().trim().equals("")) { 
 _edittxt.setText(BA.ObjectToCharSequence("0"));}
