@@ -410,59 +410,58 @@ public printmethod _printmethod = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _d = null;
 anywheresoftware.b4a.sql.SQL.ResultSetWrapper _resultset = null;
-mostCurrent._starter._cachedtoken1 /*String*/  = mostCurrent._phone.GetSettings("android_id");
-if (mostCurrent._starter._cachedtoken1 /*String*/ ==null) { 
+mostCurrent._starter._dbpassword /*String*/  = mostCurrent._phone.GetSettings("android_id");
+if (mostCurrent._starter._dbpassword /*String*/ ==null) { 
 mostCurrent.__c.ExitApplication();};
-if (mostCurrent._starter._cachedtoken1 /*String*/ .trim().equals("")) { 
+if (mostCurrent._starter._dbpassword /*String*/ .trim().equals("")) { 
 mostCurrent.__c.ExitApplication();};
-// derive the database password (token 1) and database file name (token 2) from the device id
-mostCurrent._starter._cachedtoken2 /*String*/  = mostCurrent._starter._cachedtoken1 /*String*/ ;
-new md5();
-mostCurrent._starter._cachedtoken1 /*String*/  = md5.getSHA1(mostCurrent._starter._cachedtoken1 /*String*/ ).toUpperCase();
-mostCurrent._starter._cachedtoken1 /*String*/  = md5.getSHA1(mostCurrent._starter._cachedtoken1 /*String*/ ).toUpperCase();
-mostCurrent._starter._cachedtoken2 /*String*/  = md5.getMD5(mostCurrent._starter._cachedtoken2 /*String*/ ).toUpperCase();
-mostCurrent._starter._cachedtoken2 /*String*/  = md5.getSHA1(mostCurrent._starter._cachedtoken2 /*String*/ ).toLowerCase();
+// derive the database password and database file name from the device id
+mostCurrent._starter._dbfilename /*String*/  = mostCurrent._starter._dbpassword /*String*/ ;
+mostCurrent._starter._dbpassword /*String*/  = md5.getSHA1(mostCurrent._starter._dbpassword /*String*/ ).toUpperCase();
+mostCurrent._starter._dbpassword /*String*/  = md5.getSHA1(mostCurrent._starter._dbpassword /*String*/ ).toUpperCase();
+mostCurrent._starter._dbfilename /*String*/  = md5.getMD5(mostCurrent._starter._dbfilename /*String*/ ).toUpperCase();
+mostCurrent._starter._dbfilename /*String*/  = md5.getSHA1(mostCurrent._starter._dbfilename /*String*/ ).toLowerCase();
 mostCurrent._customlistview1.normalColor /*int*/  = mostCurrent.__c.Colors.White;
 mostCurrent._customlistview2.normalColor /*int*/  = mostCurrent.__c.Colors.White;
-if (mostCurrent.__c.File.Exists(mostCurrent.__c.File.getDirInternal(),mostCurrent._starter._cachedtoken2 /*String*/ )==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent.__c.File.Exists(mostCurrent.__c.File.getDirInternal(),mostCurrent._starter._dbfilename /*String*/ )==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
 _d = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_d.Initialize(mostCurrent.__c.Colors.ARGB((int) (191),(int) (13),(int) (208),(int) (0)),(int) (mostCurrent._button1.getWidth()/(double)2));
-mostCurrent._button1.setBackground((android.graphics.drawable.Drawable)(_d.getObject()));
+_d.Initialize(mostCurrent.__c.Colors.ARGB(191,13,208,0),(int) (mostCurrent._button1.getWidth()/(double)2));
+mostCurrent._button1.setBackground(_d.getObject());
 mostCurrent._label1.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("cairo.ttf"));
 mostCurrent._label2.setTypeface(mostCurrent.__c.Typeface.LoadFromAssets("cairo.ttf"));
 mostCurrent._label1.setTextSize((float) (20));
 mostCurrent._label2.setTextSize((float) (20));
 mostCurrent._sizesize._fittext(mostCurrent.activityBA,mostCurrent._button1,mostCurrent._button1.getText(),(float) (0.3));
 mostCurrent._customlistview1.headerLabel /*anywheresoftware.b4a.objects.LabelWrapper*/ .setGravity(mostCurrent.__c.Gravity.CENTER_VERTICAL+mostCurrent.__c.Gravity.CENTER_HORIZONTAL);
-mostCurrent._customlistview1.AddItem("English",(Object)(1),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-mostCurrent._customlistview1.AddItem("español",(Object)(2),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-mostCurrent._customlistview1.AddItem("português",(Object)(3),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-mostCurrent._customlistview1.AddItem("العربية",(Object)(4),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-mostCurrent._customlistview1.AddItem("Nederlands",(Object)(5),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-mostCurrent._customlistview1.AddItem("Русский язык",(Object)(6),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-_customlistview1_itemclick((int) (0),(Object)(1));
+mostCurrent._customlistview1.AddItem("English",1,"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+mostCurrent._customlistview1.AddItem("español",2,"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+mostCurrent._customlistview1.AddItem("português",3,"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+mostCurrent._customlistview1.AddItem("العربية",4,"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+mostCurrent._customlistview1.AddItem("Nederlands",5,"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+mostCurrent._customlistview1.AddItem("Русский язык",6,"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+_customlistview1_itemclick(0,1);
 mostCurrent._customlistview2.headerLabel /*anywheresoftware.b4a.objects.LabelWrapper*/ .setGravity(mostCurrent.__c.Gravity.CENTER_VERTICAL+mostCurrent.__c.Gravity.CENTER_HORIZONTAL);
-mostCurrent._customlistview2.AddItem(mostCurrent.__c.NumberFormat(1234.56789,0,2),(Object)(2),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-mostCurrent._customlistview2.AddItem(mostCurrent.__c.NumberFormat(1234.56789,0,3),(Object)(3),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-mostCurrent._customlistview2.AddItem(mostCurrent.__c.NumberFormat(1234.56789,0,4),(Object)(4),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-mostCurrent._customlistview2.AddItem(mostCurrent.__c.NumberFormat(1234.56789,0,5),(Object)(5),"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
-_customlistview2_itemclick((int) (0),(Object)(2));
+mostCurrent._customlistview2.AddItem(mostCurrent.__c.NumberFormat(1234.56789,0,2),2,"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+mostCurrent._customlistview2.AddItem(mostCurrent.__c.NumberFormat(1234.56789,0,3),3,"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+mostCurrent._customlistview2.AddItem(mostCurrent.__c.NumberFormat(1234.56789,0,4),4,"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+mostCurrent._customlistview2.AddItem(mostCurrent.__c.NumberFormat(1234.56789,0,5),5,"cairo.ttf",(float) (17),mostCurrent.__c.Colors.Black);
+_customlistview2_itemclick(0,2);
  }else {
-mostCurrent._database._sqlcipher.Initialize(mostCurrent.__c.File.getDirInternal(),mostCurrent._starter._cachedtoken2 /*String*/ ,mostCurrent.__c.True,mostCurrent._starter._cachedtoken1 /*String*/ ,"");
+mostCurrent._database._sqlcipher.Initialize(mostCurrent.__c.File.getDirInternal(),mostCurrent._starter._dbfilename /*String*/ ,mostCurrent.__c.True,mostCurrent._starter._dbpassword /*String*/ ,"");
 _createtables();
 mostCurrent._dash._sectionid  = mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT MIN(ID) FROM Section");
 mostCurrent._dash._sections .Initialize();
 _resultset = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 _resultset = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), mostCurrent._database._sqlcipher.ExecQuery("SELECT ID FROM Section"));
 while (_resultset.NextRow()) {
-mostCurrent._dash._sections .Add((Object)(_resultset.GetString("ID")));
+mostCurrent._dash._sections .Add(_resultset.GetString("ID"));
  }
 ;
 _resultset.Close();
 mostCurrent._starter._pointsbalance /*long*/  = (long)(Double.parseDouble(mostCurrent._database._sqlcipher.ExecQuerySingleResult(mostCurrent._starter._decryptstring(""))));
 mostCurrent._setting._loadsettings(mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._login.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._login.getObject());
 mostCurrent._activity.Finish();
  };
 return "";
@@ -475,20 +474,20 @@ return "";
 }
 public static String  _button1_click() throws Exception{
 anywheresoftware.b4a.sql.SQL.ResultSetWrapper _resultset = null;
-mostCurrent._database._sqlcipher.Initialize(mostCurrent.__c.File.getDirInternal(),mostCurrent._starter._cachedtoken2 /*String*/ ,mostCurrent.__c.True,mostCurrent._starter._cachedtoken1 /*String*/ ,"");
+mostCurrent._database._sqlcipher.Initialize(mostCurrent.__c.File.getDirInternal(),mostCurrent._starter._dbfilename /*String*/ ,mostCurrent.__c.True,mostCurrent._starter._dbpassword /*String*/ ,"");
 _createtables();
 mostCurrent._dash._sectionid  = mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT MIN(ID) FROM Section");
 mostCurrent._dash._sections .Initialize();
 _resultset = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 _resultset = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), mostCurrent._database._sqlcipher.ExecQuery("SELECT ID FROM Section"));
 while (_resultset.NextRow()) {
-mostCurrent._dash._sections .Add((Object)(_resultset.GetString("ID")));
+mostCurrent._dash._sections .Add(_resultset.GetString("ID"));
  }
 ;
 _resultset.Close();
 mostCurrent._starter._pointsbalance /*long*/  = (long)(Double.parseDouble(mostCurrent._database._sqlcipher.ExecQuerySingleResult(mostCurrent._starter._decryptstring(""))));
 mostCurrent._setting._loadsettings(mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._welcome.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._welcome.getObject());
 mostCurrent._activity.Finish();
 return "";
 }
@@ -515,20 +514,20 @@ mostCurrent._database._sqlcipher.ExecNonQuery("CREATE TABLE IF NOT EXISTS PrintS
 mostCurrent._database._sqlcipher.ExecNonQuery(mostCurrent._starter._decryptstring(""));
 mostCurrent._database._sqlcipher.ExecNonQuery(mostCurrent._starter._decryptstring(""));
 if (mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(ID) FROM Cash").equals(BA.NumberToString(0))) { 
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Cash (Name) VALUES (?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Cash")}));};
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Cash (Name) VALUES (?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Cash"}));};
 if (mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(ID) FROM `Group`").equals(BA.NumberToString(0))) { 
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO `Group` (Name, Color) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Red"),(Object)(mostCurrent.__c.Colors.RGB((int) (242),(int) (94),(int) (99)))}));
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO `Group` (Name, Color) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Green"),(Object)(mostCurrent.__c.Colors.RGB((int) (151),(int) (217),(int) (141)))}));
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO `Group` (Name, Color) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Blue"),(Object)(mostCurrent.__c.Colors.RGB((int) (70),(int) (216),(int) (228)))}));
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO `Group` (Name, Color) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Yellow"),(Object)(mostCurrent.__c.Colors.RGB((int) (242),(int) (186),(int) (94)))}));
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO `Group` (Name, Color) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Wisteria"),(Object)(mostCurrent.__c.Colors.RGB((int) (209),(int) (83),(int) (255)))}));
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO `Group` (Name, Color) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Default"),(Object)(mostCurrent.__c.Colors.RGB((int) (38),(int) (194),(int) (129)))}));
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO `Group` (Name, Color) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Red",mostCurrent.__c.Colors.RGB(242,94,99)}));
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO `Group` (Name, Color) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Green",mostCurrent.__c.Colors.RGB(151,217,141)}));
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO `Group` (Name, Color) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Blue",mostCurrent.__c.Colors.RGB(70,216,228)}));
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO `Group` (Name, Color) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Yellow",mostCurrent.__c.Colors.RGB(242,186,94)}));
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO `Group` (Name, Color) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Wisteria",mostCurrent.__c.Colors.RGB(209,83,255)}));
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO `Group` (Name, Color) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Default",mostCurrent.__c.Colors.RGB(38,194,129)}));
  };
 if (mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(ID) FROM Section").equals(BA.NumberToString(0))) { 
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Section (Name, SOrder) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Page 1"),(Object)(1)}));
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Section (Name, SOrder) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Page 2"),(Object)(2)}));
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Section (Name, SOrder) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Page 3"),(Object)(3)}));
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Section (Name, SOrder) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Page 4"),(Object)(4)}));
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Section (Name, SOrder) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Page 1",1}));
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Section (Name, SOrder) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Page 2",2}));
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Section (Name, SOrder) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Page 3",3}));
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Section (Name, SOrder) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"Page 4",4}));
  };
 // fill the sections with empty items until there are 200 in total
 if ((int)(Double.parseDouble(mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(ID) FROM Item")))<200) { 
@@ -542,8 +541,8 @@ _itemspersection = (int) ((double) 200/_sectioncount-_itemsinfirstsection);
 {
 final int step50 = 1;
 final int limit50 = _itemspersection;
-for (_j = (int) (1) ; (step50 > 0 && _j <= limit50) || (step50 < 0 && _j >= limit50); _j = ((int)(0 + _j + step50)) ) {
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Item (Name, Price, GroupID, SectionID) VALUES (?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(""),(Object)(0),(Object)(_groupid),(Object)(_resultset.GetString("ID"))}));
+for (_j = 1 ; (step50 > 0 && _j <= limit50) || (step50 < 0 && _j >= limit50); _j = _j + step50 ) {
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Item (Name, Price, GroupID, SectionID) VALUES (?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"",0,_groupid,_resultset.GetString("ID")}));
  }
 ;
  }
@@ -553,25 +552,25 @@ mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Item (Name, Price, G
 _resultset.Close();
  };
 if (mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(ID) FROM Setting").equals(BA.NumberToString(0))) { 
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Setting (Lang, Format, Counter, Cancel) VALUES (?,?,0,0)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_langindex),(Object)(_formatindex)}));};
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Setting (Lang, Format, Counter, Cancel) VALUES (?,?,0,0)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_langindex,_formatindex}));};
 if (mostCurrent._database._sqlcipher.ExecQuerySingleResult(mostCurrent._starter._decryptstring("")).equals(BA.NumberToString(0))) { 
 mostCurrent._database._sqlcipher.ExecNonQuery2(mostCurrent._starter._decryptstring(""),anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(20)}));};
 if (mostCurrent._database._sqlcipher.ExecQuerySingleResult(mostCurrent._starter._decryptstring("")).equals(BA.NumberToString(0))) { 
 mostCurrent._database._sqlcipher.ExecNonQuery(mostCurrent._starter._decryptstring(""));};
 if (mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(ID) FROM Users").equals(BA.NumberToString(0))) { 
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Users (Password) VALUES (?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("")}));
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Users (Password) VALUES (?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("")}));
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Users (Password) VALUES (?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{""}));
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO Users (Password) VALUES (?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{""}));
  };
 if (mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT COUNT(ID) FROM PrintSetting").equals(BA.NumberToString(0))) { 
-mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO PrintSetting (ConnectedPrinter, NetworkPrinter) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(0),(Object)(1)}));};
+mostCurrent._database._sqlcipher.ExecNonQuery2("INSERT INTO PrintSetting (ConnectedPrinter, NetworkPrinter) VALUES (?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{0,1}));};
 return "";
 }
 public static String  _customlistview1_itemclick(int _index,Object _value) throws Exception{
 int _j = 0;
 {
 final int step1 = 1;
-final int limit1 = (int) (mostCurrent._customlistview1.getSize()-1);
-for (_j = (int) (0) ; (step1 > 0 && _j <= limit1) || (step1 < 0 && _j >= limit1); _j = ((int)(0 + _j + step1)) ) {
+final int limit1 = mostCurrent._customlistview1.getSize()-1;
+for (_j = 0 ; (step1 > 0 && _j <= limit1) || (step1 < 0 && _j >= limit1); _j = _j + step1 ) {
 mostCurrent._customlistview1.GetRow(_j).setColor(mostCurrent._customlistview1.normalColor /*int*/ );
  }
 };
@@ -583,8 +582,8 @@ public static String  _customlistview2_itemclick(int _index,Object _value) throw
 int _j = 0;
 {
 final int step1 = 1;
-final int limit1 = (int) (mostCurrent._customlistview2.getSize()-1);
-for (_j = (int) (0) ; (step1 > 0 && _j <= limit1) || (step1 < 0 && _j >= limit1); _j = ((int)(0 + _j + step1)) ) {
+final int limit1 = mostCurrent._customlistview2.getSize()-1;
+for (_j = 0 ; (step1 > 0 && _j <= limit1) || (step1 < 0 && _j >= limit1); _j = _j + step1 ) {
 mostCurrent._customlistview2.GetRow(_j).setColor(mostCurrent._customlistview2.normalColor /*int*/ );
  }
 };

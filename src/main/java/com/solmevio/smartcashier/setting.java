@@ -48,10 +48,10 @@ _languageid = (int) (Double.parseDouble(mostCurrent._database._sqlcipher.ExecQue
 _formatid = (int) (Double.parseDouble(mostCurrent._database._sqlcipher.ExecQuerySingleResult("SELECT Format FROM Setting")));
 // a stored 0 means "not set": fall back to the defaults
 if (_languageid==0) { 
-_languageid = (int) (1);
+_languageid = 1;
  };
 if (_formatid==0) { 
-_formatid = (int) (2);
+_formatid = 2;
  };
  };
 return "";

@@ -130,8 +130,8 @@ public class starter extends  Service {
 		return null;
 	}
 public Common __c = null;
-public static String _cachedtoken1 = "";
-public static String _cachedtoken2 = "";
+public static String _dbpassword = "";
+public static String _dbfilename = "";
 public static long _pointsbalance = 0L;
 public static StringUtils _stringhelper = null;
 public static BillingClientWrapper _billingclient = null;
@@ -509,8 +509,8 @@ Regex.MatcherWrapper _matchgroup = Regex.Matcher("^(\\d{1,3})\\.(\\d{1,3})\\.(\\
 if (_matchgroup.Find()) { 
 {
 final int step4 = 1;
-final int limit4 = (int) (4);
-for (int _i = (int) (1) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4) ; _i = ((int)(0 + _i + step4)) ) {
+final int limit4 = 4;
+for (int _i = 1 ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4) ; _i = _i + step4 ) {
 if (Double.parseDouble(_matchgroup.Group(_i))>255 || Double.parseDouble(_matchgroup.Group(_i))<0) { 
 return false;
  };
@@ -521,8 +521,8 @@ return true;
 return false;
 }
 public static String  _process_globals() throws Exception{
-_cachedtoken1 = "";
-_cachedtoken2 = "";
+_dbpassword = "";
+_dbfilename = "";
 _pointsbalance = 0L;
 _stringhelper = new StringUtils();
 _billingclient = new BillingClientWrapper();
