@@ -176,7 +176,7 @@ public class invoicetitle extends Activity implements B4AActivity {
         // sell._getinvoicetitle reads a single title: keep one row
         database._sqlcipher.ExecNonQuery("DELETE FROM InvoiceTitle");
         database._sqlcipher.ExecNonQuery2("INSERT INTO InvoiceTitle (Title) VALUES (?)",
-                Common.ArrayToList(new Object[]{(Object) (mostCurrent._edittext1.getText())}));
+                Common.ArrayToList(new Object[]{mostCurrent._edittext1.getText()}));
         _activity_keypress(KeyCodes.KEYCODE_BACK);
         return "";
     }

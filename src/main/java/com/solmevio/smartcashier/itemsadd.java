@@ -179,8 +179,7 @@ public class itemsadd extends Activity implements B4AActivity {
     }
 
     public static void _button1_click() throws Exception {
-        ResumableSub_Button1_Click rsub = new ResumableSub_Button1_Click(null);
-        rsub.resume(processBA, null);
+        new ResumableSub_Button1_Click(null).resume(processBA, null);
     }
 
     public static class ResumableSub_Button1_Click extends BA.ResumableSub {

@@ -180,8 +180,7 @@ public class itemsedit extends Activity implements B4AActivity {
     }
 
     public static void _button1_click() throws Exception {
-        ResumableSub_Button1_Click rsub = new ResumableSub_Button1_Click(null);
-        rsub.resume(processBA, null);
+        new ResumableSub_Button1_Click(null).resume(processBA, null);
     }
 
     public static class ResumableSub_Button1_Click extends BA.ResumableSub {

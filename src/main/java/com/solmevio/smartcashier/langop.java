@@ -161,18 +161,18 @@ public class langop extends Activity implements B4AActivity {
         mostCurrent._button1.setPadding(new int[]{Common.DipToCurrent(4), 0, Common.DipToCurrent(4), 0});
         sizesize._fittext(mostCurrent.activityBA, mostCurrent._button1, mostCurrent._button1.getText(), 0.3F);
         // the same entries as main's first screen, with the stored ones selected
-        mostCurrent._customlistview1.AddItem("English", (Object) (1), "cairo.ttf", (float) (17), Colors.Black);
-        mostCurrent._customlistview1.AddItem("español", (Object) (2), "cairo.ttf", (float) (17), Colors.Black);
-        mostCurrent._customlistview1.AddItem("português", (Object) (3), "cairo.ttf", (float) (17), Colors.Black);
-        mostCurrent._customlistview1.AddItem("العربية", (Object) (4), "cairo.ttf", (float) (17), Colors.Black);
-        mostCurrent._customlistview1.AddItem("Nederlands", (Object) (5), "cairo.ttf", (float) (17), Colors.Black);
-        mostCurrent._customlistview1.AddItem("Русский язык", (Object) (6), "cairo.ttf", (float) (17), Colors.Black);
-        _customlistview1_itemclick(setting._languageid - 1, (Object) (setting._languageid));
-        mostCurrent._customlistview2.AddItem(Common.NumberFormat(1234.56789, 0, 2), (Object) (2), "cairo.ttf", (float) (17), Colors.Black);
-        mostCurrent._customlistview2.AddItem(Common.NumberFormat(1234.56789, 0, 3), (Object) (3), "cairo.ttf", (float) (17), Colors.Black);
-        mostCurrent._customlistview2.AddItem(Common.NumberFormat(1234.56789, 0, 4), (Object) (4), "cairo.ttf", (float) (17), Colors.Black);
-        mostCurrent._customlistview2.AddItem(Common.NumberFormat(1234.56789, 0, 5), (Object) (5), "cairo.ttf", (float) (17), Colors.Black);
-        _customlistview2_itemclick(setting._formatid - 2, (Object) (setting._formatid));
+        mostCurrent._customlistview1.AddItem("English", 1, "cairo.ttf", 17, Colors.Black);
+        mostCurrent._customlistview1.AddItem("español", 2, "cairo.ttf", 17, Colors.Black);
+        mostCurrent._customlistview1.AddItem("português", 3, "cairo.ttf", 17, Colors.Black);
+        mostCurrent._customlistview1.AddItem("العربية", 4, "cairo.ttf", 17, Colors.Black);
+        mostCurrent._customlistview1.AddItem("Nederlands", 5, "cairo.ttf", 17, Colors.Black);
+        mostCurrent._customlistview1.AddItem("Русский язык", 6, "cairo.ttf", 17, Colors.Black);
+        _customlistview1_itemclick(setting._languageid - 1, setting._languageid);
+        mostCurrent._customlistview2.AddItem(Common.NumberFormat(1234.56789, 0, 2), 2, "cairo.ttf", 17, Colors.Black);
+        mostCurrent._customlistview2.AddItem(Common.NumberFormat(1234.56789, 0, 3), 3, "cairo.ttf", 17, Colors.Black);
+        mostCurrent._customlistview2.AddItem(Common.NumberFormat(1234.56789, 0, 4), 4, "cairo.ttf", 17, Colors.Black);
+        mostCurrent._customlistview2.AddItem(Common.NumberFormat(1234.56789, 0, 5), 5, "cairo.ttf", 17, Colors.Black);
+        _customlistview2_itemclick(setting._formatid - 2, setting._formatid);
         return "";
     }
 
@@ -207,7 +207,7 @@ public class langop extends Activity implements B4AActivity {
 
     public static String _button1_click() throws Exception {
         database._sqlcipher.ExecNonQuery2("UPDATE Setting SET Lang = ?, Format = ?",
-                Common.ArrayToList(new Object[]{(Object) (_langindex), (Object) (_formatindex)}));
+                Common.ArrayToList(new Object[]{_langindex, _formatindex}));
         setting._loadsettings(mostCurrent.activityBA);
         _activity_keypress(KeyCodes.KEYCODE_BACK);
         return "";

@@ -183,7 +183,7 @@ public class networkprintesetting extends Activity implements B4AActivity {
         // dash reads a single IP: keep one row
         database._sqlcipher.ExecNonQuery("DELETE FROM NetworkPrinterSetting");
         database._sqlcipher.ExecNonQuery2("INSERT INTO NetworkPrinterSetting (IP) VALUES (?)",
-                Common.ArrayToList(new Object[]{(Object) (mostCurrent._edittext1.getText())}));
+                Common.ArrayToList(new Object[]{mostCurrent._edittext1.getText()}));
         _activity_keypress(KeyCodes.KEYCODE_BACK);
         return "";
     }

@@ -173,8 +173,8 @@ public class printmethod extends Activity implements B4AActivity {
 
     public static String _button1_click() throws Exception {
         database._sqlcipher.ExecNonQuery2("UPDATE PrintSetting SET ConnectedPrinter = ?, NetworkPrinter = ?",
-                Common.ArrayToList(new Object[]{(Object) (mostCurrent._checkbox1.getChecked() ? 1 : 0),
-                        (Object) (mostCurrent._checkbox2.getChecked() ? 1 : 0)}));
+                Common.ArrayToList(new Object[]{mostCurrent._checkbox1.getChecked() ? 1 : 0,
+                        mostCurrent._checkbox2.getChecked() ? 1 : 0}));
         _activity_keypress(KeyCodes.KEYCODE_BACK);
         return "";
     }

@@ -235,7 +235,7 @@ public class reports extends Activity implements B4AActivity {
         }
 
         reports parent;
-        selectclient _sg = null;
+        selectclient _sc = null;
         boolean _success = false;
 
         @Override
@@ -246,22 +246,22 @@ public class reports extends Activity implements B4AActivity {
                         return;
                     case 0:
                         state = -1;
-                        _sg = new selectclient();
-                        _sg._initialize(reports.mostCurrent.activityBA);
-                        _sg._showselectdialog(reports.getObject(), lang._select_client(reports.mostCurrent.activityBA, setting._languageid),
+                        _sc = new selectclient();
+                        _sc._initialize(reports.mostCurrent.activityBA);
+                        _sc._showselectdialog(reports.getObject(), lang._select_client(reports.mostCurrent.activityBA, setting._languageid),
                                 Common.PerXToCurrent(75.0F, reports.mostCurrent.activityBA),
                                 Common.PerYToCurrent(75.0F, reports.mostCurrent.activityBA));
-                        Common.WaitFor("selected_result", reports.processBA, this, _sg);
+                        Common.WaitFor("selected_result", reports.processBA, this, _sc);
                         state = 1;
                         return;
                     case 1:
                         state = -1;
                         _success = (Boolean) result[0];
                         // a client chosen with OK, else all clients again
-                        if (_success && _sg._selectedposition != 0) {
-                            _clientid = _sg._selectedposition;
+                        if (_success && _sc._selectedposition != 0) {
+                            _clientid = _sc._selectedposition;
                             reports.mostCurrent._label3.setText(BA.ObjectToCharSequence(lang._client(reports.mostCurrent.activityBA,
-                                    setting._languageid) + ": " + _sg._selectedtext));
+                                    setting._languageid) + ": " + _sc._selectedtext));
                         } else {
                             _clientid = 0;
                             reports.mostCurrent._label3.setText(BA.ObjectToCharSequence(lang._client(reports.mostCurrent.activityBA,

@@ -170,9 +170,9 @@ public class setupusers extends Activity implements B4AActivity {
     public static String _button1_click() throws Exception {
         // Users row 1 holds the admin's password, row 2 the cashier's (as login reads them)
         database._sqlcipher.ExecNonQuery2("UPDATE Users SET Password = ? WHERE ID = 1",
-                Common.ArrayToList(new Object[]{(Object) (mostCurrent._edittext1.getText())}));
+                Common.ArrayToList(new Object[]{mostCurrent._edittext1.getText()}));
         database._sqlcipher.ExecNonQuery2("UPDATE Users SET Password = ? WHERE ID = 2",
-                Common.ArrayToList(new Object[]{(Object) (mostCurrent._edittext2.getText())}));
+                Common.ArrayToList(new Object[]{mostCurrent._edittext2.getText()}));
         _activity_keypress(KeyCodes.KEYCODE_BACK);
         return "";
     }
